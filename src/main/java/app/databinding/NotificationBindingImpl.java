@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ut.com.mcim.R;
+
+public class NotificationBindingImpl extends NotificationBinding {
+private static final ViewDataBinding.IncludedLayouts includes = null;
+private static final SparseIntArray viewsWithIds;
+static {
+viewsWithIds = new SparseIntArray();
+viewsWithIds.put(R.id.recylerNotification, 1);
+viewsWithIds.put(R.id.txtNoData, 2);
+}
+private final LinearLayout root;
+private long mDirtyFlags = -1;
+public NotificationBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
+final View root) {
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+}
+private NotificationBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
+final View root, final Object[] bindings) {
+super(bindingComponent, root, 0
+, (RecyclerView) bindings[1]
+, (TextView) bindings[2]
+);
+this.root = (LinearLayout) bindings[0];
+this.root.setTag(null);
+setRootTag(root);
+invalidateAll();
+}
+@Override
+protected void executeBindings() {
+synchronized (this) {
+this.mDirtyFlags = 0;
+}
+}
+@Override
+public boolean hasPendingBindings() {
+synchronized (this) {
+return this.mDirtyFlags != 0;
+}
+}
+@Override
+public void invalidateAll() {
+synchronized (this) {
+this.mDirtyFlags = 1;
+}
+requestRebind();
+}
+}

@@ -1,0 +1,116 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.CircularAdapter;
+import app.valrero.listener.ResultListener;
+
+import c.a.a.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ut.com.mcim.R;
+import ut.com.mcim.activities.NavigationActivity;
+import ut.com.mcim.utils.ApiRequest;
+import ut.com.mcim.utils.AppConstants;
+import ut.com.mcim.utils.DialogUtils;
+
+public class CircularFragment extends Fragment implements ResultListener {
+
+    private RecyclerView recyclerView;
+
+    private List<String> urls;
+    private String token="NA";
+
+    @Override
+    public void T() {
+        super.T();
+        ((NavigationActivity)f()).setToolbarTitle("Circular");
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return  inflater.inflate(R.layout.fragment_circular,container,false);
+    }
+
+    @Override
+    public void onResult(String key, u error) {
+        DialogUtils.showError(m(),error);
+    }
+
+    @Override
+    public void onResultObject(String key, Object response) {
+
+        switch (key) {
+            case "DownloadSectionData":
+                try {
+                    JSONObject obj = new JSONObject(response.toString());
+                    if (obj.optString("code").equals("100")) {
+                        JSONObject circularjobj = obj.getJSONObject("data");
+                        JSONArray circularArray = circularjobj.getJSONArray("Circular");
+                        JSONArray downloadArray = circularjobj.getJSONArray("Download");
+
+                        for (int i = 0; i < circularArray.length(); i++) {
+                            JSONObject objAsfo = (JSONObject) circularArray.getJSONObject(i);
+                            urls.add(objAsfo.getString("url"));
+                        }
+                        CircularAdapter adapter = new CircularAdapter(m(), urls);
+                        recyclerView.setAdapter(adapter);
+                    }
+                    else {
+                        DialogUtils.showAlert(f(), d(R.string.alertMsg_tryLatter));
+                    }
+                }catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+        }
+    }
+
+
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        urls = new ArrayList<>();
+        ArrayList<String> imgURL=new ArrayList<String>();
+        ArrayList<String> headerName=new ArrayList<String>();
+        recyclerView = f().findViewById(R.id.recylerNotification);
+        recyclerView.setLayoutManager(new LinearLayoutManager(f(),1,false));
+        recyclerView.a(new androidx.recyclerview.widget.d_2(f(), 1));
+        CircularAdapter adapter = new CircularAdapter(m(), urls);
+        recyclerView.setAdapter(adapter);
+
+        try {
+            ApiRequest apiHelper = new ApiRequest(f(), this, true);
+            JSONObject requestParams = new JSONObject();
+
+            apiHelper.sendRequest("DownloadSectionData", AppConstants.DOWNLOAD_SECTION_URL, requestParams, token);
+        } catch (Exception e) {
+            System.out.println("getCollegeListUniversityWise.getQualification Exception" + e.getMessage());
+        }
+
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // Store the back-press mode and read the session token
+        ((NavigationActivity)f()).preferences.edit();
+        ((NavigationActivity)f()).preferences.putString("back","True");
+        token = ((NavigationActivity)f()).preferences.getString("token");
+        ((NavigationActivity)f()).preferences.commit();
+    }
+}

@@ -1,0 +1,5 @@
+package app.valrero.listener;
+
+public interface ToggleListener {
+    public void onCompleted(boolean status);
+}

@@ -1,0 +1,41 @@
+package moe.seldato.common.stepperview;
+
+public final class Dimens {
+    public static final int compat_button_inset_horizontal_material = 2131165269;
+    public static final int compat_button_inset_vertical_material = 2131165270;
+    public static final int compat_button_padding_horizontal_material = 2131165271;
+    public static final int compat_button_padding_vertical_material = 2131165272;
+    public static final int compat_control_corner_material = 2131165273;
+    public static final int compat_notification_large_icon_max_height = 2131165274;
+    public static final int compat_notification_large_icon_max_width = 2131165275;
+    public static final int dp1 = R.dimen.dp1;
+    public static final int fastscroll_default_thickness = 2131165324;
+    public static final int fastscroll_margin = 2131165325;
+    public static final int fastscroll_minimum_range = 2131165326;
+    public static final int item_touch_helper_max_drag_scroll_per_frame = 2131165335;
+    public static final int item_touch_helper_swipe_escape_max_velocity = 2131165336;
+    public static final int item_touch_helper_swipe_escape_velocity = 2131165337;
+    public static final int notification_action_icon_size = 2131165388;
+    public static final int notification_action_text_size = 2131165389;
+    public static final int notification_big_circle_margin = 2131165390;
+    public static final int notification_content_margin_start = 2131165391;
+    public static final int notification_large_icon_height = 2131165392;
+    public static final int notification_large_icon_width = 2131165393;
+    public static final int notification_main_column_padding_top = 2131165394;
+    public static final int notification_media_narrow_margin = 2131165395;
+    public static final int notification_right_icon_size = 2131165396;
+    public static final int notification_right_side_padding_top = 2131165397;
+    public static final int notification_small_icon_background_padding = 2131165398;
+    public static final int notification_small_icon_size_as_large = 2131165399;
+    public static final int notification_subtext_size = 2131165400;
+    public static final int notification_top_pad = 2131165401;
+    public static final int notification_top_pad_large_text = 2131165402;
+    public static final int stepper_margin_top = 2131165403;
+    public static final int stepper_point_half_size = 2131165404;
+    public static final int stepper_point_size = 2131165405;
+    public static final int vertical_stepper_item_space_height = 2131165418;
+    public static final int vertical_stepper_line_margin_top = 2131165419;
+    public static final int vertical_stepper_line_width = 2131165420;
+    public static final int vertical_stepper_point_margin_end = 2131165421;
+    public static final int vertical_stepper_point_margin_start = 2131165422;
+}

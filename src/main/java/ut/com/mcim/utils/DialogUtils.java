@@ -1,0 +1,97 @@
+package ut.com.mcim.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import c.a.a.l;
+import c.a.a.m;
+import c.a.a.s;
+import c.a.a.t;
+import c.a.a.u;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import ut.com.mcim.activities.BaseActivity;
+
+/**
+ * This class is used for to show status dialogs to user.
+ */
+public class DialogUtils {
+
+    //set FLAG_SECURE for not allow user to capture screenshot
+    public static void setSecureFlag(BaseActivity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    /**
+     * Is user is from samsung or not samsung deice.
+     * @return true is user is from samsung other wise false
+     * */
+    public static boolean isSamsungDevice() {
+        String manufacturer = Build.BRAND;
+        if (manufacturer.toLowerCase().equals("samsung")) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Show connection error to user.
+     *
+     * @param context is current context.
+     * @param apiError is API error.
+     */
+    public static void showConnectionError(Context context, u apiError) {
+        String errorMessage = null;
+
+        if (apiError instanceof l) {
+            errorMessage = "Failed to Connect to the server, Please try again after some time.";
+        } else if (apiError instanceof s) {
+            errorMessage = "The server could not be found. Please try again after some time.";
+        } else if (apiError instanceof c.a.a.a_2) {
+            errorMessage = "Authentication failure, Please reopen app after some time.";
+        } else if (apiError instanceof m) {
+            errorMessage = "Parsing error, Please try again after some time.";
+        } else if (apiError instanceof c.a.a.j) {
+            errorMessage = "Network Error, Please check your connection.";
+        } else if (apiError instanceof t) {
+            errorMessage = "Internet connection is too slow, Please check your internet connection.";
+        } else {
+            return;
+        }
+        showErrorAlert(context, errorMessage);
+    }
+
+    /**
+     * Show error message to user.
+     *
+     * @param context is current context.
+     * @param errorMessage is string of error message.
+     */
+    public static void showErrorAlert (Context context, String errorMessage) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+
+        alertDialogBuilder.setMessage(errorMessage);
+
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.dismiss();
+            }
+        });
+        alertDialogBuilder.show();
+
+    }
+
+    public static void showSnackbar (View activityView, String message) {
+        Snackbar snackbar = Snackbar.make(activityView, message, Snackbar.LENGTH_LONG);
+        snackbar.setAction("Action", null);
+        snackbar.show();
+    }
+}
