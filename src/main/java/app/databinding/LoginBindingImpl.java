@@ -73,4 +73,12 @@ this.mDirtyFlags = 1;
 }
 requestRebind();
 }
+@Override
+public boolean setVariable(int variableId, Object variable) {
+return false;
+}
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+return false;
+}
 }

@@ -63,4 +63,12 @@ this.mDirtyFlags = 2;
 renewalInclude.invalidateAll();
 requestRebind();
 }
+@Override
+public boolean setVariable(int variableId, Object variable) {
+return false;
+}
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+return false;
+}
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import ut.com.mcim.R;
 
 public class UploadFileBinding extends AbstractUploadFileBinding {
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags;
 
@@ -27,30 +27,30 @@ public class UploadFileBinding extends AbstractUploadFileBinding {
         viewsWithIds.put(R.id.progressBar, 7);
     }
 
-    public UploadFileBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, includes, viewsWithIds));
+    public UploadFileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private UploadFileBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UploadFileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (ProgressBar) bindings[7], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     // Reports whether changes are still waiting to be bound
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,9 +61,19 @@ public class UploadFileBinding extends AbstractUploadFileBinding {
 
     // Clears the pending changes; this layout has no expressions to bind
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.MemberAdapter;
 import app.valrero.listener.ResultListener;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,7 @@ import ut.com.mcim.modal.Member;
 import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DialogUtils;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class AboutMcimFragment extends Fragment implements ResultListener {
 
@@ -41,15 +42,15 @@ public class AboutMcimFragment extends Fragment implements ResultListener {
 
     private void initViews(View v) {
         authorityList = v.findViewById(R.id.rv_Authority);
-        authorityList.setLayoutManager(new GridLayoutManager(f(), 2));
-        authorityList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        authorityList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        authorityList.setItemAnimator(new DefaultItemAnimator());
 
         List<String> clientsList = new ArrayList<>();
-        apiHelper = new ApiRequest(f(), this, true);
+        apiHelper = new ApiRequest(getActivity(), this, true);
         requestParams = new JSONObject();
 
         try{
-            apiHelper.sendRequest("getMemberImages", AppConstants.MEMBER_IMAGES_URL, requestParams,token);
+            apiHelper.sendRequest("getMemberImages", AppConstants.memberImagesUrl, requestParams,token);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -57,14 +58,14 @@ public class AboutMcimFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void T() {
-        super.T();
-        ((NavigationActivity)f()).setToolbarTitle(d(R.string.title_aboutMCIM));
+    public void onResume() {
+        super.onResume();
+        ((NavigationActivity)getActivity()).setToolbarTitle(getString(R.string.title_aboutMCIM));
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_about_mcim,container,false);
 
         initViews(v);
@@ -74,10 +75,10 @@ public class AboutMcimFragment extends Fragment implements ResultListener {
 
 
     @Override
-    public void onResult(String key, u error) {
+    public void onResult(String key, VolleyError error) {
         switch (key) {
             case "getMemberImages":
-                DialogUtils.showError(m(), error);
+                DialogUtils.showError(getContext(), error);
                 break;
 
 
@@ -108,9 +109,9 @@ public class AboutMcimFragment extends Fragment implements ResultListener {
 
                     }
 
-                        memberAdapter = new MemberAdapter(f(),members);
+                        memberAdapter = new MemberAdapter(getActivity(),members);
                        authorityList.setAdapter(memberAdapter);
-                        memberAdapter.c();
+                        memberAdapter.notifyDataSetChanged();
                 }
 
                 } catch (Exception e) {
@@ -129,13 +130,13 @@ public class AboutMcimFragment extends Fragment implements ResultListener {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Store the back-press mode and read the session token
-        ((NavigationActivity) f()).preferences.edit();
-        ((NavigationActivity) f()).preferences.putString("back", "True");
-        token = ((NavigationActivity) f()).preferences.getString("token");
-        ((NavigationActivity) f()).preferences.commit();
+        ((NavigationActivity) getActivity()).preferences.edit();
+        ((NavigationActivity) getActivity()).preferences.putString("back", "True");
+        token = ((NavigationActivity) getActivity()).preferences.getString("token");
+        ((NavigationActivity) getActivity()).preferences.commit();
 
 
     }

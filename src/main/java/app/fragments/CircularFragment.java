@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.CircularAdapter;
 import app.valrero.listener.ResultListener;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +25,7 @@ import ut.com.mcim.activities.NavigationActivity;
 import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DialogUtils;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class CircularFragment extends Fragment implements ResultListener {
 
@@ -34,19 +35,19 @@ public class CircularFragment extends Fragment implements ResultListener {
     private String token="NA";
 
     @Override
-    public void T() {
-        super.T();
-        ((NavigationActivity)f()).setToolbarTitle("Circular");
+    public void onResume() {
+        super.onResume();
+        ((NavigationActivity)getActivity()).setToolbarTitle("Circular");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return  inflater.inflate(R.layout.fragment_circular,container,false);
     }
 
     @Override
-    public void onResult(String key, u error) {
-        DialogUtils.showError(m(),error);
+    public void onResult(String key, VolleyError error) {
+        DialogUtils.showError(getContext(),error);
     }
 
     @Override
@@ -65,11 +66,11 @@ public class CircularFragment extends Fragment implements ResultListener {
                             JSONObject objAsfo = (JSONObject) circularArray.getJSONObject(i);
                             urls.add(objAsfo.getString("url"));
                         }
-                        CircularAdapter adapter = new CircularAdapter(m(), urls);
+                        CircularAdapter adapter = new CircularAdapter(getContext(), urls);
                         recyclerView.setAdapter(adapter);
                     }
                     else {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_tryLatter));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_tryLatter));
                     }
                 }catch (Exception e)
                 {
@@ -81,23 +82,23 @@ public class CircularFragment extends Fragment implements ResultListener {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         urls = new ArrayList<>();
         ArrayList<String> imgURL=new ArrayList<String>();
         ArrayList<String> headerName=new ArrayList<String>();
-        recyclerView = f().findViewById(R.id.recylerNotification);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f(),1,false));
-        recyclerView.a(new androidx.recyclerview.widget.d_2(f(), 1));
-        CircularAdapter adapter = new CircularAdapter(m(), urls);
+        recyclerView = getActivity().findViewById(R.id.recylerNotification);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),1,false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        CircularAdapter adapter = new CircularAdapter(getContext(), urls);
         recyclerView.setAdapter(adapter);
 
         try {
-            ApiRequest apiHelper = new ApiRequest(f(), this, true);
+            ApiRequest apiHelper = new ApiRequest(getActivity(), this, true);
             JSONObject requestParams = new JSONObject();
 
-            apiHelper.sendRequest("DownloadSectionData", AppConstants.DOWNLOAD_SECTION_URL, requestParams, token);
+            apiHelper.sendRequest("DownloadSectionData", AppConstants.downloadSectionDataUrl, requestParams, token);
         } catch (Exception e) {
             System.out.println("getCollegeListUniversityWise.getQualification Exception" + e.getMessage());
         }
@@ -105,12 +106,12 @@ public class CircularFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Store the back-press mode and read the session token
-        ((NavigationActivity)f()).preferences.edit();
-        ((NavigationActivity)f()).preferences.putString("back","True");
-        token = ((NavigationActivity)f()).preferences.getString("token");
-        ((NavigationActivity)f()).preferences.commit();
+        ((NavigationActivity)getActivity()).preferences.edit();
+        ((NavigationActivity)getActivity()).preferences.putString("back","True");
+        token = ((NavigationActivity)getActivity()).preferences.getString("token");
+        ((NavigationActivity)getActivity()).preferences.commit();
     }
 }

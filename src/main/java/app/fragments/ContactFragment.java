@@ -19,7 +19,7 @@ import app.valrero.core.dao.model.ContactRecord;
 import app.databinding.RegistrationFormBinding;
 import app.valrero.listener.ResultListener;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +39,13 @@ import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DeviceUtils;
 import ut.com.mcim.utils.DialogUtils;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import androidx.databinding.DataBindingUtil;
+import com.crashlytics.android.Crashlytics;
 
 public class ContactFragment
         extends Fragment
@@ -86,7 +93,7 @@ public class ContactFragment
             i++;
         }
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(f(), R.layout.spinner_text, R.id.spnrTextView, area);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_text, R.id.spnrTextView, area);
         binding.spCountry.setAdapter(arrayAdapter);
     }
 
@@ -114,7 +121,7 @@ public class ContactFragment
             i++;
         }
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(f(), R.layout.spinner_text, R.id.spnrTextView, districts);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_text, R.id.spnrTextView, districts);
         binding.spGender.setAdapter(arrayAdapter);
     }
 
@@ -142,7 +149,7 @@ public class ContactFragment
             i++;
         }
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(f(), R.layout.spinner_text, R.id.spnrTextView, states);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_text, R.id.spnrTextView, states);
         binding.spBloodGroup.setAdapter(arrayAdapter);
     }
 
@@ -170,7 +177,7 @@ public class ContactFragment
             i++;
         }
 
-        ArrayAdapter listTaluka = new ArrayAdapter(f(), R.layout.spinner_text, R.id.spnrTextView, taluka);
+        ArrayAdapter listTaluka = new ArrayAdapter(getActivity(), R.layout.spinner_text, R.id.spnrTextView, taluka);
         binding.spQualification.setAdapter(listTaluka);
     }
 
@@ -189,11 +196,11 @@ public class ContactFragment
         try {
             requestBody = new JSONObject();
             requestBody.put("districtId", selectedDistrictId);
-            c.a.a.n<JSONObject> request = new c.a.a.w.k(1, AppConstants.AREA_LIST_URL,
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, AppConstants.areaOnDistrictUrl,
                     requestBody,
-                    new c.a.a.p.b_2<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.toString());
                                 areaList = new ArrayList<>();
@@ -228,14 +235,14 @@ public class ContactFragment
                             }
                         }
 
-                    }, new c.a.a.p.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
-                    DialogUtils.showError(m(), error);
+                public void onErrorResponse(VolleyError error) {
+                    DialogUtils.showError(getContext(), error);
                 }
             });
-            request.a(new c.a.a.e_2(60000, 1, 1f));
-            c.a.a.w.n.a(f()).a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+            Volley.newRequestQueue(getActivity()).add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,10 +253,10 @@ public class ContactFragment
         try {
             requestBody = new JSONObject();
             requestBody.put("stateId", selectedStateId);
-            c.a.a.n<JSONObject> request = new c.a.a.w.k(1, AppConstants.DISTRICT_LIST_URL, requestBody,
-                    new c.a.a.p.b_2<JSONObject>() {
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, AppConstants.districtListStateWiseUrl, requestBody,
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.toString());
                                 districtList = new ArrayList<>();
@@ -271,7 +278,7 @@ public class ContactFragment
                                         binding.spGender.setSelection(Integer.parseInt(districtPosition));
                                     }
                                 } else {
-                                    DialogUtils.showAlert(f(), jsonObject.optString("data"));
+                                    DialogUtils.showAlert(getActivity(), jsonObject.optString("data"));
                                 }
 
                             } catch (Exception e) {
@@ -279,14 +286,14 @@ public class ContactFragment
                             }
                         }
 
-                    }, new c.a.a.p.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
 
                 }
             });
-            request.a(new c.a.a.e_2(60000, 1, 1f));
-            c.a.a.w.n.a(f()).a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+            Volley.newRequestQueue(getActivity()).add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,10 +304,10 @@ public class ContactFragment
         try {
             requestBody = new JSONObject();
             requestBody.put("districtId", selectedDistrictName);
-            c.a.a.n<JSONObject> request = new c.a.a.w.k(1, AppConstants.TALUKA_LIST_URL, requestBody,
-                    new c.a.a.p.b_2<JSONObject>() {
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, AppConstants.talukaListDistrictWiseUrl, requestBody,
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.toString());
                                 talukaList = new ArrayList<>();
@@ -323,7 +330,7 @@ public class ContactFragment
                                         binding.spQualification.setSelection(Integer.parseInt(talukaPosition));
                                     }
                                 } else {
-                                    DialogUtils.showAlert(f(), jsonObject.optString("data"));
+                                    DialogUtils.showAlert(getActivity(), jsonObject.optString("data"));
                                 }
 
                             } catch (Exception e) {
@@ -331,14 +338,14 @@ public class ContactFragment
                             }
                         }
 
-                    }, new c.a.a.p.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
-                    DialogUtils.showError(m(), error);
+                public void onErrorResponse(VolleyError error) {
+                    DialogUtils.showError(getContext(), error);
                 }
             });
-            request.a(new c.a.a.e_2(60000, 1, 1f));
-            c.a.a.w.n.a(f()).a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+            Volley.newRequestQueue(getActivity()).add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -349,12 +356,12 @@ public class ContactFragment
                              ViewGroup container,
                              Bundle savedInstanceState) {
         if (binding == null)
-            binding = (RegistrationFormBinding) androidx.databinding.f.a(inflater, R.layout.fragment_contact, container, false);   // Assign the Binding Object to Layout
-        return binding.c();
+            binding = (RegistrationFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false);   // Assign the Binding Object to Layout
+        return binding.getRoot();
     }
 
     @Override
-    public void onResult(String callerMethod, u error) {
+    public void onResult(String callerMethod, VolleyError error) {
         // Errors of these calls are not handled
         switch (callerMethod) {
             case "getDistrictListStateWise":
@@ -395,7 +402,7 @@ public class ContactFragment
                             binding.spGender.setSelection(Integer.parseInt(districtPosition));
                         }
                     } else {
-                        DialogUtils.showAlert(f(), jsonObject.optString("data"));
+                        DialogUtils.showAlert(getActivity(), jsonObject.optString("data"));
                     }
 
                 } catch (Exception e) {
@@ -426,7 +433,7 @@ public class ContactFragment
                             binding.spQualification.setSelection(Integer.parseInt(talukaPosition));
                         }
                     } else {
-                        DialogUtils.showAlert(f(), jsonObject.optString("data"));
+                        DialogUtils.showAlert(getActivity(), jsonObject.optString("data"));
                     }
 
                 } catch (Exception e) {
@@ -437,18 +444,18 @@ public class ContactFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Fetching the Register ID and Device ID
-        ((RenewalActivity) f()).apiClient.open();
-        registerId = ((RenewalActivity) f()).apiClient.getValue("registerID");
-        String mobileNo = ((RenewalActivity) f()).apiClient.getValue("mobileNo");
-        deviceId = DeviceUtils.getDeviceId(m());
-        com.crashlytics.android.a_2.a(deviceId);
-        com.crashlytics.android.a_2.b(registerId);
+        ((RenewalActivity) getActivity()).apiClient.open();
+        registerId = ((RenewalActivity) getActivity()).apiClient.getValue("registerID");
+        String mobileNo = ((RenewalActivity) getActivity()).apiClient.getValue("mobileNo");
+        deviceId = DeviceUtils.getDeviceId(getContext());
+        Crashlytics.setUserIdentifier(deviceId);
+        Crashlytics.setUserName(registerId);
 
         // Filling the state spinner from the state list in the arguments
-        Bundle bundle = k();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             stateList = bundle.getParcelableArrayList("stateList");
             if (stateList != null)
@@ -466,7 +473,7 @@ public class ContactFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus)
                     if (!binding.etAltAddress2.getText().toString().equals(binding.etNotes.getText().toString())) {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_checkMobNo));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_checkMobNo));
                         binding.etNotes.setText("");
                     }
             }
@@ -477,7 +484,7 @@ public class ContactFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus)
                     if (binding.etPhone.getText().toString().length() != 10) {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_enterValMobNo));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_enterValMobNo));
                         binding.etPhone.setText("");
                     }
             }
@@ -488,7 +495,7 @@ public class ContactFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus)
                     if (binding.etFax.getText().toString().length() != 10) {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_enterValMobNo));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_enterValMobNo));
                         binding.etFax.setText("");
                     }
             }
@@ -499,7 +506,7 @@ public class ContactFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus)
                     if (!isValidEmail(binding.etAltAddress1.getText().toString())) {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_enterValEmail));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_enterValEmail));
                         binding.etAltAddress1.setText("");
                     }
             }
@@ -510,7 +517,7 @@ public class ContactFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus)
                     if (!binding.etAltAddress1.getText().toString().equals(binding.etWebsite.getText().toString())) {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_checkEmail));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_checkEmail));
                         binding.etWebsite.setText("");
                     }
             }
@@ -521,7 +528,7 @@ public class ContactFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus)
                     if (!isValidEmail(binding.etMobile.getText().toString())) {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_enterValEmail));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_enterValEmail));
                         binding.etMobile.setText("");
                     }
             }
@@ -596,7 +603,7 @@ public class ContactFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     if (binding.etAltCity.getText().toString().length() < 6) {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_enterVaPincode));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_enterVaPincode));
                         binding.etAltCity.setText("");
                     }
                 }
@@ -606,17 +613,17 @@ public class ContactFragment
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Fetching the Details Repository Object
-        addressRepository = new ContactDetailsDao(f().getApplicationContext());
+        addressRepository = new ContactDetailsDao(getActivity().getApplicationContext());
         // Fetching the Input Method Manager Object to hide the Keyboard After Selecting
-        imm = (InputMethodManager) f().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        new ApiRequest(f(), this, true);
-        ((RenewalActivity) f()).apiClient.open();
-        ((RenewalActivity) f()).apiClient.setValue("back", "False");
-        ((RenewalActivity) f()).apiClient.close();
+        imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        new ApiRequest(getActivity(), this, true);
+        ((RenewalActivity) getActivity()).apiClient.open();
+        ((RenewalActivity) getActivity()).apiClient.setValue("back", "False");
+        ((RenewalActivity) getActivity()).apiClient.close();
     }
 
     // Fetch data from database and populate it in the required fields

@@ -11,35 +11,36 @@ import app.databinding.StatsBinding;
 
 import ut.com.mcim.R;
 import ut.com.mcim.activities.NavigationActivity;
+import androidx.databinding.DataBindingUtil;
 
 public class ContactUsFragment extends Fragment {
 
     StatsBinding binding;
 
     @Override
-    public void T() {
-        super.T();
-        ((NavigationActivity)f()).setToolbarTitle("Contact Details ");
+    public void onResume() {
+        super.onResume();
+        ((NavigationActivity)getActivity()).setToolbarTitle("Contact Details ");
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StatsBinding) androidx.databinding.f.a(inflater, R.layout.fragment_contact_us, container, false);
-        return binding.c();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (StatsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Store the back-press mode
-        ((NavigationActivity)f()).preferences.edit();
-        ((NavigationActivity)f()).preferences.putString("back","True");
-        ((NavigationActivity)f()).preferences.commit();
+        ((NavigationActivity)getActivity()).preferences.edit();
+        ((NavigationActivity)getActivity()).preferences.putString("back","True");
+        ((NavigationActivity)getActivity()).preferences.commit();
     }
 }

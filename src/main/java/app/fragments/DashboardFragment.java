@@ -19,6 +19,9 @@ import ut.com.mcim.activities.ComingSoonActivity;
 import ut.com.mcim.activities.LoginActivity;
 import ut.com.mcim.activities.NavigationActivity;
 import ut.com.mcim.utils.DeviceUtils;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 
 public class DashboardFragment extends Fragment implements View.OnClickListener {
 
@@ -32,25 +35,25 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         this.activity.setToolbarTitle("Home");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (HomeMenuBinding) androidx.databinding.f.a(inflater, R.layout.dashboard_new, container, false);
-        return this.binding.c();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (HomeMenuBinding) DataBindingUtil.inflate(inflater, R.layout.dashboard_new, container, false);
+        return this.binding.getRoot();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         String isMaintenance = this.activity.preferences.getString("isMaintainance");
         String msg = this.activity.preferences.getString("MaintainanceMsg");
@@ -59,9 +62,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
         if (requestCode == 1001) {
             if (isMaintenance.equals("1")) {
-                a(new Intent(m(), ComingSoonActivity.class).putExtra("MaintanenceMsg", msg));
+                startActivity(new Intent(getContext(), ComingSoonActivity.class).putExtra("MaintanenceMsg", msg));
             } else if (renewalStatus.equals("7")) {
-                a(new Intent(m(), ComingSoonActivity.class).putExtra("MaintanenceMsg", verificationDoneMsg));
+                startActivity(new Intent(getContext(), ComingSoonActivity.class).putExtra("MaintanenceMsg", verificationDoneMsg));
             } else {
                 this.activity.navigateTo(new RenewalStatusFragment(), true);
             }
@@ -69,13 +72,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.binding.cardRenewalForm.setOnClickListener(this);
         this.binding.cardAboutUs.setOnClickListener(this);
         this.binding.cardFaq.setOnClickListener(this);
@@ -142,11 +145,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         this.binding.imgCircular.getLayoutParams().width = (int) (((double) cardWidth) * 0.7d);
         this.binding.imgCircular.getLayoutParams().height = (int) (((double) cardHeight) * 0.7d);
 
-        this.deviceId = DeviceUtils.getDeviceId(m());
-        FirebaseInstanceId.k().b().a(new c.c.a.a.h.e_2<com.google.firebase.iid.a_2>() {
+        this.deviceId = DeviceUtils.getDeviceId(getContext());
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
-            public void a(com.google.firebase.iid.a_2 instanceIdResult) {
-                fcmToken = instanceIdResult.a();
+            public void onSuccess(InstanceIdResult instanceIdResult) {
+                fcmToken = instanceIdResult.getToken();
                 Log.e("newToken", "push token received");
                 activity.preferences.edit();
                 activity.preferences.putString("tokenID", fcmToken);
@@ -171,21 +174,21 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        g(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         this.activity.preferences.edit();
         this.isLoggedIn = this.activity.preferences.getBoolean("isLogging");
         this.activity.preferences.putString("back", "Exit");
         this.activity.preferences.commit();
-        Bundle bundle = k();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             this.fcmToken = bundle.getString("FCM_TOKEN");
             this.deviceId = bundle.getString("DEVICE_ID");
         }
 
-        String id = DeviceUtils.getDeviceId(m());
+        String id = DeviceUtils.getDeviceId(getContext());
         System.out.println("DashboardFragment.id  = " + id);
     }
 
@@ -210,17 +213,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 this.activity.preferences.commit();
                 if (this.isLoggedIn) {
                     if (isMaintenance.equals("1")) {
-                        a(new Intent(m(), ComingSoonActivity.class).putExtra("MaintanenceMsg", msg));
+                        startActivity(new Intent(getContext(), ComingSoonActivity.class).putExtra("MaintanenceMsg", msg));
                     } else if (renewalStatus.equals("7")) {
-                        a(new Intent(m(), ComingSoonActivity.class).putExtra("MaintanenceMsg", verificationDoneMsg));
+                        startActivity(new Intent(getContext(), ComingSoonActivity.class).putExtra("MaintanenceMsg", verificationDoneMsg));
                     } else {
                         this.activity.navigateTo(new RenewalStatusFragment(), true);
                     }
                 } else {
-                    Intent intentLogin = new Intent(f(), LoginActivity.class);
+                    Intent intentLogin = new Intent(getActivity(), LoginActivity.class);
                     intentLogin.putExtra("FCM_TOKEN", this.fcmToken);
                     intentLogin.putExtra("DEVICE_ID", this.deviceId);
-                    a(intentLogin, 1001);
+                    startActivityForResult(intentLogin, 1001);
                 }
                 break;
             case R.id.c5:

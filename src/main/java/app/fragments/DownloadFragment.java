@@ -15,7 +15,7 @@ import app.ui.adapter.DocumentAdapter;
 import app.valrero.listener.ResultListener;
 import app.valrero.listener.StatusListener;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,10 @@ import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DialogUtils;
 import ut.com.mcim.utils.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public class DownloadFragment extends androidx.fragment.app.Fragment implements ResultListener, androidx.core.app.a_2.b_2, StatusListener {
+public class DownloadFragment extends androidx.fragment.app.Fragment implements ResultListener, ActivityCompat.OnRequestPermissionsResultCallback, StatusListener {
 
    private RecyclerView recyclerView;
     private List<String> fileUrls;
@@ -42,22 +44,22 @@ public class DownloadFragment extends androidx.fragment.app.Fragment implements 
     private ArrayList<String> permissions = new ArrayList<>();
 
     @Override
-    public void T() {
-        super.T();
-        ((NavigationActivity)f()).setToolbarTitle("Download");
+    public void onResume() {
+        super.onResume();
+        ((NavigationActivity)getActivity()).setToolbarTitle("Download");
     }
 
     @Override
-    public void U() {
-        super.U();
-        permissionHelper = new PermissionHelper(m());
+    public void onStart() {
+        super.onStart();
+        permissionHelper = new PermissionHelper(getContext());
         permissions.add("android.permission.READ_EXTERNAL_STORAGE");
         permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionHelper.requestPermissions(permissions,d(R.string.permissionMsg),1);
+        permissionHelper.requestPermissions(permissions,getString(R.string.permissionMsg),1);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView =inflater.inflate(R.layout.fragment_rti,container,false);
         return  rootView;
     }
@@ -73,12 +75,12 @@ public class DownloadFragment extends androidx.fragment.app.Fragment implements 
     @Override
     public void onListLoaded(int i, ArrayList<String> arrayList) {
         Log.d("permission", "PartialPermissionGranted");
-        Toast.makeText(m(), "All Permissions are required ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "All Permissions are required ", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResult(String key, u error) {
-        DialogUtils.showError(m(),error);
+    public void onResult(String key, VolleyError error) {
+        DialogUtils.showError(getContext(),error);
     }
 
     @Override
@@ -101,7 +103,7 @@ public class DownloadFragment extends androidx.fragment.app.Fragment implements 
                             JSONObject objAsfo = (JSONObject) downloadArray.getJSONObject(i);
                             fileUrls.add(objAsfo.getString("url"));
                         }
-                        DocumentAdapter adapter1 = new DocumentAdapter(m(), fileUrls, rootView);
+                        DocumentAdapter adapter1 = new DocumentAdapter(getContext(), fileUrls, rootView);
                         recyclerView.setAdapter(adapter1);
 
                     }
@@ -122,24 +124,24 @@ public class DownloadFragment extends androidx.fragment.app.Fragment implements 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         ArrayList<String> imgURL=new ArrayList<String>();
         fileUrls = new ArrayList<>();
         ArrayList<String> headerName=new ArrayList<String>();
 
-        noDataText = f().findViewById(R.id.txtNoData);
-        recyclerView = f().findViewById(R.id.recylerNotification);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f(),1,false));
-        recyclerView.a(new androidx.recyclerview.widget.d_2(f(), 1));
-        DocumentAdapter adapter1 = new DocumentAdapter(m(), fileUrls, rootView);
+        noDataText = getActivity().findViewById(R.id.txtNoData);
+        recyclerView = getActivity().findViewById(R.id.recylerNotification);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),1,false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        DocumentAdapter adapter1 = new DocumentAdapter(getContext(), fileUrls, rootView);
         recyclerView.setAdapter(adapter1);
 
         try {
-            ApiRequest apiHelper = new ApiRequest(f(), this, true);
+            ApiRequest apiHelper = new ApiRequest(getActivity(), this, true);
             JSONObject requestParams = new JSONObject();
-            apiHelper.sendRequest("DownloadSectionData", AppConstants.DOWNLOAD_SECTION_URL, requestParams, token);
+            apiHelper.sendRequest("DownloadSectionData", AppConstants.downloadSectionDataUrl, requestParams, token);
         } catch (Exception e) {
             System.out.println("getCollegeListUniversityWise.getQualification Exception" + e.getMessage());
         }
@@ -149,22 +151,22 @@ public class DownloadFragment extends androidx.fragment.app.Fragment implements 
     @Override
     public void onProgress(int i) {
         Log.d("permission", "PermissionDenied");
-        Toast.makeText(m(), "All Permissions are required ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "All Permissions are required ", Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Store the back-press mode and read the session token
-        ((NavigationActivity) f()).preferences.edit();
-        ((NavigationActivity) f()).preferences.putString("back", "True");
-        token = ((NavigationActivity) f()).preferences.getString("token");
-        ((NavigationActivity) f()).preferences.commit();
+        ((NavigationActivity) getActivity()).preferences.edit();
+        ((NavigationActivity) getActivity()).preferences.putString("back", "True");
+        token = ((NavigationActivity) getActivity()).preferences.getString("token");
+        ((NavigationActivity) getActivity()).preferences.commit();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.handleResult(requestCode, permissions, grantResults);
     }
 }

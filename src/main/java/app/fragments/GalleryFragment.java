@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class GalleryFragment extends Fragment implements ResultListener {
 
         helper = new ApiRequest(getActivity(), this, true);
         params = new JSONObject();
-        helper.send("getGalleryImages", AppConstants.galleryUrl, params, token);
+        helper.sendRequest("getGalleryImages", AppConstants.galleryImagesUrl, params, token);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GalleryFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void onResult(String tag, u error) {
+    public void onResult(String tag, VolleyError error) {
         switch (tag) {
             case "getGalleryImages":
                 DialogUtils.showError(getContext(), error);

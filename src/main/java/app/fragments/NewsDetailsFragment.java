@@ -18,6 +18,8 @@ import ut.com.mcim.R;
 import ut.com.mcim.activities.NavigationActivity;
 import ut.com.mcim.modal.NewsModel;
 import ut.com.mcim.utils.DialogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class NewsDetailsFragment extends Fragment {
 
@@ -51,10 +53,10 @@ public class NewsDetailsFragment extends Fragment {
             binding.detailsText.setText("" + news.news_details);
 
             if (!news.news_imgurl.equals("") || !news.news_imgurl.isEmpty())
-                ((c.b.a.j) c.b.a.c_2.e(getContext())
-                        .a(news.news_imgurl)
-                        .a(R.drawable.app_icon))
-                        .a(binding.newsImage);
+                ((RequestBuilder) Glide.with(getContext())
+                        .load(news.news_imgurl)
+                        .placeholder(R.drawable.app_icon))
+                        .into(binding.newsImage);
         }
 
         binding.detailsText.setOnClickListener(new View.OnClickListener() {

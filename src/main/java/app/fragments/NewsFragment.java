@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import app.databinding.RecyclerTextBinding;
 import app.valrero.listener.ResultListener;
@@ -44,7 +44,7 @@ public class NewsFragment extends Fragment implements ResultListener {
         try {
             ApiRequest helper = new ApiRequest(getActivity(), this, true);
             JSONObject params = new JSONObject();
-            helper.send("getNewsDetails", AppConstants.newsUrl, params, token);
+            helper.sendRequest("getNewsDetails", AppConstants.newsDetailsUrl, params, token);
         } catch (Exception e) {
 
         }
@@ -124,7 +124,7 @@ public class NewsFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void onResult(String tag, u error) {
+    public void onResult(String tag, VolleyError error) {
         DialogUtils.showError(getActivity(), error);
     }
 }

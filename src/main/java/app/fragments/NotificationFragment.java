@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ListBinding;
 
 import app.valrero.dao.NotificationDao;
-import app.dao.model.NotificationRecord;
+import app.valrero.model.NotificationItem;
 import app.ui.adapter.NotificationAdapter;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import ut.com.mcim.activities.NavigationActivity;
 public class NotificationFragment extends Fragment {
 
     ListBinding binding;
-    private List<NotificationRecord> notifications;
+    private List<NotificationItem> notifications;
 
     private void loadNotifications() {
         notifications = new NotificationDao(getActivity().getApplicationContext()).getAll();
@@ -40,7 +40,7 @@ public class NotificationFragment extends Fragment {
             binding.emptyText.setVisibility(View.VISIBLE);
         } else {
             Collections.reverse(notifications);
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.recyclerView.setAdapter(new NotificationAdapter(getActivity(), notifications));
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import app.databinding.LocationBinding;
 import app.valrero.dao.PreferredLocationStore;
@@ -33,6 +33,12 @@ import ut.com.mcim.modal.PreferedLocation;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DeviceUtils;
 import ut.com.mcim.utils.DialogUtils;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.crashlytics.android.Crashlytics;
 
 public class PreferredLocationFragment extends Fragment {
 
@@ -108,13 +114,13 @@ public class PreferredLocationFragment extends Fragment {
         progressDialog.show();
 
         try {
-            String areaUrl = AppConstants.preferredLocationUrl;
+            String areaUrl = AppConstants.areaOnPreferredLocUrl;
             JSONObject params = new JSONObject();
             params.put("preLocId", locId);
 
-            c.a.a.n<JSONObject> jsonObjReq = new c.a.a.w.k(1, areaUrl, params, new c.a.a.p.b_2<JSONObject>() {
+            Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, areaUrl, params, new Response.Listener<JSONObject>() {
                 @Override
-                public void a(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     try {
                         JSONObject areaObject = new JSONObject(response.toString());
                         areas = new ArrayList<>();
@@ -151,17 +157,17 @@ public class PreferredLocationFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
-            }, new c.a.a.p.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     DialogUtils.showError(getContext(), error);
                 }
             });
-            jsonObjReq.a(new c.a.a.e_2(
+            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
                     1,
                     1.0f));
-            c.a.a.w.n.a(getActivity()).a(jsonObjReq);
+            Volley.newRequestQueue(getActivity()).add(jsonObjReq);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -196,8 +202,8 @@ public class PreferredLocationFragment extends Fragment {
         progressDialog = new ProgressDialog(getContext(), R.style.MyAlertDialogStyle);
 
         deviceId = DeviceUtils.getDeviceId(getContext());
-        com.crashlytics.android.a_2.a(deviceId);
-        com.crashlytics.android.a_2.b(registerId);
+        Crashlytics.setUserIdentifier(deviceId);
+        Crashlytics.setUserName(registerId);
 
         locations = new ArrayList<>();
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.util.HashMap;
@@ -46,6 +46,13 @@ import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DialogUtils;
 import ut.com.mcim.utils.DownloadTask;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 
 public class RenewalStatusFragment extends Fragment implements View.OnClickListener, ResultListener {
     private StepperBinding binding;
@@ -61,7 +68,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
     }
 
     private void showDownloadDialog(final File file) {
-        new AlertDialog.Builder(m())
+        new AlertDialog.Builder(getContext())
                 .setTitle("Download Form")
                 .setMessage("Your form already downloaded at folder : mcim, Download Again will delete your old file.\n" +
                         "Do you want to download submitted Renewal form ?")
@@ -78,10 +85,10 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.fromFile(file), "application/pdf");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        if (intent.resolveActivity(f().getPackageManager()) != null) {
-                            f().startActivity(intent);
+                        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
+                            getActivity().startActivity(intent);
                         } else {
-                            DialogUtils.showAlert(f(), f().getString(R.string.alertMsg_noAppAvailable));
+                            DialogUtils.showAlert(getActivity(), getActivity().getString(R.string.alertMsg_noAppAvailable));
                         }
                     }
                 })
@@ -91,20 +98,20 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
     }
 
     private void requestPdf() {
-        ((NavigationActivity) f()).store.open();
-        token = ((NavigationActivity) f()).store.get("token");
-        ((NavigationActivity) f()).store.close();
-        if (((NavigationActivity) f()).isNetworkAvailable()) {
+        ((NavigationActivity) getActivity()).store.open();
+        token = ((NavigationActivity) getActivity()).store.get("token");
+        ((NavigationActivity) getActivity()).store.close();
+        if (((NavigationActivity) getActivity()).checkInternetAccess()) {
             try {
-                apiHelper = new ApiRequest(f(), this, true);
+                apiHelper = new ApiRequest(getActivity(), this, true);
                 params = new JSONObject();
                 params.put("registerNumber", registerNumber);
-                apiHelper.sendRequest("requestDownloadPDF", AppConstants.REQUEST_PDF_URL, params, token);
+                apiHelper.sendRequest("requestDownloadPDF", AppConstants.renewalFormPdfUrl, params, token);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            DialogUtils.showAlert(f(), d(R.string.alterMsg_checkInternet));
+            DialogUtils.showAlert(getActivity(), getString(R.string.alterMsg_checkInternet));
         }
     }
 
@@ -113,46 +120,46 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
             String encodedString = null;
             byte[] data = registerNumber.getBytes("UTF-8");
             encodedString = Base64.encodeToString(data, Base64.DEFAULT);
-            new DownloadTask(m(), binding.scrollView, true, registerNumber).execute(AppConstants.DOWNLOAD_PDF_URL + encodedString);
+            new DownloadTask(getContext(), binding.scrollView, true, registerNumber).execute(AppConstants.pdfBaseUrl + encodedString);
         } catch (Exception e) {
             System.out.println("RenewalStatusFragment.onClick" + e.getMessage());
         }
     }
 
     private void fetchHeaderToken() {
-        ((NavigationActivity) f()).store.open();
-        String registerId = ((NavigationActivity) f()).store.get("registerID");
-        String mobileNo = ((NavigationActivity) f()).store.get("mobileNo");
-        ((NavigationActivity) f()).store.close();
-        final ProgressDialog progressDialog = new ProgressDialog(m(), R.style.MyAlertDialogStyle);
+        ((NavigationActivity) getActivity()).store.open();
+        String registerId = ((NavigationActivity) getActivity()).store.get("registerID");
+        String mobileNo = ((NavigationActivity) getActivity()).store.get("mobileNo");
+        ((NavigationActivity) getActivity()).store.close();
+        final ProgressDialog progressDialog = new ProgressDialog(getContext(), R.style.MyAlertDialogStyle);
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("Please wait ...");
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressDialog.show();
 
-        if (((NavigationActivity) f()).checkInternetAccess()) {
+        if (((NavigationActivity) getActivity()).checkInternetAccess()) {
             try {
                 JSONObject postData = new JSONObject();
                 postData.put("registerNumber", registerId);
                 postData.put("mobileNo", mobileNo);
                 // method 1 is a POST request
-                c.a.a.n<JSONObject> jsonObjReq = new c.a.a.w.k(1, AppConstants.HEADER_TOKEN_URL, postData,
-                        new c.a.a.p.b_2<JSONObject>() {
+                Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, AppConstants.newHeaderTokenUrl, postData,
+                        new Response.Listener<JSONObject>() {
                             @Override
-                            public void a(JSONObject response) {
+                            public void onResponse(JSONObject response) {
                                 try {
                                     JSONObject result = new JSONObject(response.toString());
                                     if (result.getString("code").equals("100")) {
                                         String token = result.getString("HeaderToken");
                                         Log.d("", "onResponse: HeaderToken received");
-                                        ((NavigationActivity) f()).store.open();
-                                        ((NavigationActivity) f()).store.put("token", token);
-                                        ((NavigationActivity) f()).store.close();
+                                        ((NavigationActivity) getActivity()).store.open();
+                                        ((NavigationActivity) getActivity()).store.put("token", token);
+                                        ((NavigationActivity) getActivity()).store.close();
                                         requestPdf();
 
                                     } else {
-                                        DialogUtils.showAlert(m(), result.getString("data"));
+                                        DialogUtils.showAlert(getContext(), result.getString("data"));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -161,22 +168,22 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
                                     progressDialog.dismiss();
                                 }
                             }
-                        }, new c.a.a.p.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         System.out.println("BaseActivity.onErrorResponse :2 " + error.getMessage());
                     }
                 }) {
 
                     @Override
-                    public Map<String, String> e() {
+                    public Map<String, String> getHeaders() {
                         Map<String, String> params = new HashMap<String, String>();
                         params.put("Token", "NA");
                         return params;
                     }
                 };
-                jsonObjReq.a(new c.a.a.e_2(60000, 1, 1.0f));
-                c.a.a.w.n.a(m()).a(jsonObjReq);
+                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+                Volley.newRequestQueue(getContext()).add(jsonObjReq);
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println("BaseActivity.onErrorResponse :3 " + e.getMessage());
@@ -184,30 +191,30 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
                 progressDialog.dismiss();
             }
         } else {
-            NavigationActivity activity = (NavigationActivity) f();
-            activity.showInternetDialog(m());
+            NavigationActivity activity = (NavigationActivity) getActivity();
+            activity.showInternetDialog(getContext());
         }
     }
 
 
 
     private void refreshViews() {
-        ((NavigationActivity) f()).store.open();
-        ((NavigationActivity) f()).store.put("back", "True");
-        profileStatus = ((NavigationActivity) f()).store.get("");
-        registerNumber = ((NavigationActivity) f()).store.get("registerID");
-        String dontShowAgain = ((NavigationActivity) f()).store.get("dontShowAgain");
-        ((NavigationActivity) f()).store.close();
-        prefs = new AppPreferences(f().getApplicationContext());
+        ((NavigationActivity) getActivity()).store.open();
+        ((NavigationActivity) getActivity()).store.put("back", "True");
+        profileStatus = ((NavigationActivity) getActivity()).store.get("");
+        registerNumber = ((NavigationActivity) getActivity()).store.get("registerID");
+        String dontShowAgain = ((NavigationActivity) getActivity()).store.get("dontShowAgain");
+        ((NavigationActivity) getActivity()).store.close();
+        prefs = new AppPreferences(getActivity().getApplicationContext());
         profileImageUrl = prefs.getProfileImage();
         if (profileStatus.equals("-1")) {
-            Bundle bundle = k();
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 if (bundle.getString("isReviewForm").equals("ReviewForm")) {
-                    ((NavigationActivity) f()).store.open();
-                    String profileImageNameUrl = ((NavigationActivity) f()).store.get("profile_img");
-                    ((NavigationActivity) f()).store.close();
-                    c.b.a.c_2.e(m()).a(AppConstants.PROFILE_IMAGE_URL + profileImageNameUrl).a(R.drawable.user_def).a(binding.stepImage);
+                    ((NavigationActivity) getActivity()).store.open();
+                    String profileImageNameUrl = ((NavigationActivity) getActivity()).store.get("profile_img");
+                    ((NavigationActivity) getActivity()).store.close();
+                    Glide.with(getContext()).load(AppConstants.profileImageUrl + profileImageNameUrl).placeholder(R.drawable.user_def).into(binding.stepImage);
                 }
             }
 
@@ -219,92 +226,92 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
 
                 if (!profileImageUrl.equals("")) {
 
-                    c.b.a.c_2.e(m()).a(AppConstants.PROFILE_IMAGE_URL + profileImageUrl).a(R.drawable.user_def).a(binding.stepImage);
+                    Glide.with(getContext()).load(AppConstants.profileImageUrl + profileImageUrl).placeholder(R.drawable.user_def).into(binding.stepImage);
 
                     binding.actionText.setText("Change Photo");
                     binding.stepText.setEnabled(true);
-                    binding.stepText.setBackgroundColor(m().getResources().getColor(R.color.colorPrimary));
+                    binding.stepText.setBackgroundColor(getContext().getResources().getColor(R.color.colorPrimary));
                 } else {
                     binding.actionText.setText("Upload Photo");
                     binding.actionText.setEnabled(true);
                     binding.stepText.setEnabled(false);
-                    binding.stepText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.stepText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                 }
 
             } else if (profileStatus.equals("1")) {
-                ((NavigationActivity) f()).store.open();
-                String profileImageNameUrl = ((NavigationActivity) f()).store.get("profile_img");
-                ((NavigationActivity) f()).store.close();
+                ((NavigationActivity) getActivity()).store.open();
+                String profileImageNameUrl = ((NavigationActivity) getActivity()).store.get("profile_img");
+                ((NavigationActivity) getActivity()).store.close();
 
-                c.b.a.c_2.e(m()).a(AppConstants.PROFILE_IMAGE_URL + profileImageNameUrl).a(R.drawable.user_def).a(binding.stepImage);
+                Glide.with(getContext()).load(AppConstants.profileImageUrl + profileImageNameUrl).placeholder(R.drawable.user_def).into(binding.stepImage);
 
                 binding.actionText.setText("Photo");
                 binding.actionText.setEnabled(false);
-                binding.actionText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                binding.actionText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                 binding.stepText.setText("View Submitted Form");
                 binding.descriptionText.setEnabled(true);
-                binding.descriptionText.setBackgroundColor(m().getResources().getColor(R.color.colorPrimary));
+                binding.descriptionText.setBackgroundColor(getContext().getResources().getColor(R.color.colorPrimary));
                 binding.titleText.setEnabled(false);
-                binding.titleText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                binding.titleText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
 
             } else {
                 if (profileStatus.equals("2")) {
-                    ((NavigationActivity) f()).store.open();
-                    String profileImageNameUrl = ((NavigationActivity) f()).store.get("profile_img");
-                    ((NavigationActivity) f()).store.close();
+                    ((NavigationActivity) getActivity()).store.open();
+                    String profileImageNameUrl = ((NavigationActivity) getActivity()).store.get("profile_img");
+                    ((NavigationActivity) getActivity()).store.close();
 
-                    c.b.a.c_2.e(m()).a(AppConstants.PROFILE_IMAGE_URL + profileImageNameUrl).a(R.drawable.user_def).a(binding.stepImage);
+                    Glide.with(getContext()).load(AppConstants.profileImageUrl + profileImageNameUrl).placeholder(R.drawable.user_def).into(binding.stepImage);
 
                     binding.descriptionText.setEnabled(false);
                     binding.descriptionText.setText("Fees Paid");
                     binding.stepText.setText("View Submitted Form");
                     binding.actionText.setText("Photo");
                     binding.actionText.setEnabled(false);
-                    binding.actionText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.actionText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                     binding.descriptionText.setEnabled(false);
-                    binding.descriptionText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.descriptionText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                     if (profileStatus.equals("2")) {
                         binding.titleText.setEnabled(true);
                     } else {
                         binding.titleText.setEnabled(false);
                     }
-                    binding.titleText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.titleText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                 } else if (profileStatus.equals("5")) {
-                    ((NavigationActivity) f()).store.open();
-                    String profileImageNameUrl = ((NavigationActivity) f()).store.get("profile_img");
-                    ((NavigationActivity) f()).store.close();
+                    ((NavigationActivity) getActivity()).store.open();
+                    String profileImageNameUrl = ((NavigationActivity) getActivity()).store.get("profile_img");
+                    ((NavigationActivity) getActivity()).store.close();
 
-                    c.b.a.c_2.e(m()).a(AppConstants.PROFILE_IMAGE_URL + profileImageNameUrl).a(R.drawable.user_def).a(binding.stepImage);
+                    Glide.with(getContext()).load(AppConstants.profileImageUrl + profileImageNameUrl).placeholder(R.drawable.user_def).into(binding.stepImage);
 
                     binding.descriptionText.setEnabled(false);
                     binding.descriptionText.setText("Fees Paid");
                     binding.stepText.setText("View Submitted Form");
                     binding.actionText.setText("Photo");
                     binding.actionText.setEnabled(false);
-                    binding.actionText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.actionText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                     binding.descriptionText.setEnabled(false);
-                    binding.descriptionText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.descriptionText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                     binding.titleText.setEnabled(true);
-                    binding.titleText.setBackgroundColor(m().getResources().getColor(R.color.colorPrimary));
+                    binding.titleText.setBackgroundColor(getContext().getResources().getColor(R.color.colorPrimary));
 
                 } else if (profileStatus.equals("6")) {
-                    ((NavigationActivity) f()).store.open();
-                    String profileImageNameUrl = ((NavigationActivity) f()).store.get("profile_img");
-                    appointmentDate = ((NavigationActivity) f()).store.get("appointmentDate");
-                    ((NavigationActivity) f()).store.close();
+                    ((NavigationActivity) getActivity()).store.open();
+                    String profileImageNameUrl = ((NavigationActivity) getActivity()).store.get("profile_img");
+                    appointmentDate = ((NavigationActivity) getActivity()).store.get("appointmentDate");
+                    ((NavigationActivity) getActivity()).store.close();
 
-                    c.b.a.c_2.e(m()).a(AppConstants.PROFILE_IMAGE_URL + profileImageNameUrl).a(R.drawable.user_def).a(binding.stepImage);
+                    Glide.with(getContext()).load(AppConstants.profileImageUrl + profileImageNameUrl).placeholder(R.drawable.user_def).into(binding.stepImage);
 
                     binding.descriptionText.setEnabled(false);
                     binding.descriptionText.setText("Fees Paid");
                     binding.stepText.setText("View Submitted Form");
                     binding.actionText.setText("Photo");
                     binding.actionText.setEnabled(false);
-                    binding.actionText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.actionText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                     binding.descriptionText.setEnabled(false);
-                    binding.descriptionText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.descriptionText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
                     binding.titleText.setEnabled(false);
-                    binding.titleText.setBackgroundColor(m().getResources().getColor(R.color.disableButton));
+                    binding.titleText.setBackgroundColor(getContext().getResources().getColor(R.color.disableButton));
 
                     binding.footerText.setVisibility(View.VISIBLE);
                     binding.footerText.setText("Click Here To View Appointment Detail");
@@ -315,7 +322,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
     }
 
     private void showRequiredDocDialog() {
-        final Dialog dialog = new Dialog(m());
+        final Dialog dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.dialog_required_doc);
         dialog.setCancelable(false);
 
@@ -324,7 +331,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
         final WebView webView = dialog.findViewById(R.id.webView);
         CardView cardView = dialog.findViewById(R.id.cardView);
 
-        int dialogHeight = (int) (((NavigationActivity) f()).displayMetrics.heightPixels * 0.7);
+        int dialogHeight = (int) (((NavigationActivity) getActivity()).displayMetrics.heightPixels * 0.7);
         cardView.getLayoutParams().height = dialogHeight;
 
         int webViewHeight = (int) (cardView.getLayoutParams().height * 0.8);
@@ -340,9 +347,9 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 if (checkBox.isChecked()) {
-                    ((NavigationActivity) f()).store.open();
-                    ((NavigationActivity) f()).store.put("dontShowAgain", "yes");
-                    ((NavigationActivity) f()).store.close();
+                    ((NavigationActivity) getActivity()).store.open();
+                    ((NavigationActivity) getActivity()).store.put("dontShowAgain", "yes");
+                    ((NavigationActivity) getActivity()).store.close();
                 }
                 dialog.dismiss();
             }
@@ -351,19 +358,19 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void T() {
-        super.T();
-        ((NavigationActivity) f()).setToolbarTitle("Renewal Status");
+    public void onResume() {
+        super.onResume();
+        ((NavigationActivity) getActivity()).setToolbarTitle("Renewal Status");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.f.a(inflater, R.layout.activity_renewal_status, container, false);
-        return binding.c();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_renewal_status, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void onTaskError(String callbackFrom, u error) {
+    public void onResult(String callbackFrom, VolleyError error) {
 
         if (callbackFrom.equals("")) {
 
@@ -380,7 +387,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
 
         switch (str) {
             case "0":
-                DialogUtils.showError(f(), error);
+                DialogUtils.showError(getActivity(), error);
                 break;
 
         }
@@ -388,7 +395,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
 
 
     @Override
-    public void onTaskComplete(String callbackFrom, Object response) {
+    public void onResultObject(String callbackFrom, Object response) {
         Log.d("", "onTaskComplete() called with: callbackFrom = [" + callbackFrom + "], response = [" + response.toString() + "]");
 
         String str = "";
@@ -409,7 +416,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
                     } else if (result.optString("code").equals("104") || result.optString("code").equals("103")) {
                         fetchHeaderToken();
                     } else {
-                        DialogUtils.showAlert(f(), result.optString("data"));
+                        DialogUtils.showAlert(getActivity(), result.optString("data"));
                     }
 
                 } catch (Exception e) {
@@ -422,18 +429,18 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         binding.stepText.setOnClickListener(this);
         binding.actionText.setOnClickListener(this);
 
-        ((NavigationActivity) f()).store.open();
-        docUrl = ((NavigationActivity) f()).store.get("DocURL");
-        ((NavigationActivity) f()).store.remove("isPhotoUploaded");
-        token = ((NavigationActivity)f()).store.get("token");
-        appointmentDate = ((NavigationActivity)f()).store.get("appointmentDate");
+        ((NavigationActivity) getActivity()).store.open();
+        docUrl = ((NavigationActivity) getActivity()).store.get("DocURL");
+        ((NavigationActivity) getActivity()).store.remove("isPhotoUploaded");
+        token = ((NavigationActivity)getActivity()).store.get("token");
+        appointmentDate = ((NavigationActivity)getActivity()).store.get("appointmentDate");
         if(token.equals("")) token = "NA";
-        ((NavigationActivity) f()).store.close();
+        ((NavigationActivity) getActivity()).store.close();
         refreshViews();
 
         binding.stepperItem.setOnClickListener(new View.OnClickListener() {
@@ -448,9 +455,9 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
             public void onClick(View v) {
 
                 if(profileStatus.equals("2")){
-                    DialogUtils.showAlert(m(), "You can Book an Appointment after Primary Verification at MCIM and you will be notified through SMS/App Notification then your Appointment Booking is enable.");
+                    DialogUtils.showAlert(getContext(), "You can Book an Appointment after Primary Verification at MCIM and you will be notified through SMS/App Notification then your Appointment Booking is enable.");
                 } else {
-                    a(new Intent(f(), CenterSelectionActivity.class));
+                    startActivity(new Intent(getActivity(), CenterSelectionActivity.class));
                 }
             }
         });
@@ -458,7 +465,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
         binding.descriptionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-             a(new Intent(m(), PaymentActivity.class));
+             startActivity(new Intent(getContext(), PaymentActivity.class));
             }
         });
 
@@ -466,7 +473,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
 
-                final Dialog dialog = new Dialog(m());
+                final Dialog dialog = new Dialog(getContext());
                 dialog.setTitle("Appointment Details");
                 dialog.setContentView(R.layout.dialog_center_details);
                 TextView txtDetails = dialog.findViewById(R.id.txtDetails);
@@ -485,8 +492,8 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -494,12 +501,12 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
         File file = null;
         switch (v.getId()) {
             case R.id.btnUploadPhoto:
-                ((NavigationActivity) f()).navigateTo(new UploadPhotoFragment(), true);
+                ((NavigationActivity) getActivity()).navigateTo(new UploadPhotoFragment(), true);
                 break;
             case R.id.btnRenewalForm:
 
                 if (binding.stepText.getText().toString().equals("View Submitted Form")) {
-                    file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/mcim/" + registerNumber + AppConstants.PDF_FILE_SUFFIX);
+                    file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/mcim/" + registerNumber + AppConstants.renewalFormFileName);
                     if (file.exists()) {
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                         StrictMode.setVmPolicy(builder.build());
@@ -508,7 +515,7 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
                         requestPdf();
                     }
                 } else {
-                    a(new Intent(f(), RenewalActivity.class));
+                    startActivity(new Intent(getActivity(), RenewalActivity.class));
                 }
 
                 break;

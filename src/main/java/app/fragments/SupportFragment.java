@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import app.valrero.listener.ResultListener;
 
@@ -26,29 +26,29 @@ public class SupportFragment extends Fragment implements ResultListener {
     ApiRequest apiHelper;
 
     public SupportFragment() {
-        apiHelper = new ApiRequest(m(), this, true);
+        apiHelper = new ApiRequest(getContext(), this, true);
 
     }
 
     @Override
-    public void T() {
-        super.T();
-        ((NavigationActivity) f()).setToolbarTitle("Support");
+    public void onResume() {
+        super.onResume();
+        ((NavigationActivity) getActivity()).setToolbarTitle("Support");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_support, container, false);
     }
 
     @Override
-    public void onTaskComplete(String callbackFrom, Object message) {
+    public void onResultObject(String callbackFrom, Object message) {
 
     }
 
     @Override
-    public void onTaskError(String callbackFrom, u error) {
+    public void onResult(String callbackFrom, VolleyError error) {
 
     }
 
@@ -67,24 +67,24 @@ public class SupportFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        WebView webView = (WebView) f().findViewById(R.id.webView);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        WebView webView = (WebView) getActivity().findViewById(R.id.webView);
 
-        apiHelper.showProgress(f());
+        apiHelper.showProgress(getActivity());
         webView.setWebViewClient(new SupportWebViewClient());
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-        webView.loadUrl(AppConstants.SUPPORT_URL);
+        webView.loadUrl(AppConstants.liveHelperChatUrl);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        ((NavigationActivity)f()).store.open();
-        ((NavigationActivity) f()).store.put("back","True");
-        ((NavigationActivity)f()).store.close();
+        ((NavigationActivity)getActivity()).store.open();
+        ((NavigationActivity) getActivity()).store.put("back","True");
+        ((NavigationActivity)getActivity()).store.close();
     }
 }

@@ -27,7 +27,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import app.databinding.AbstractUploadFileBinding;
 import app.valrero.dao.AppPreferences;
@@ -176,7 +176,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
         tempCanvas.drawBitmap(bitmapface, 0, 0, null);
 
         FaceDetector.Builder faceDetector = new FaceDetector.Builder(this.m());
-        faceDetector.a(false);
+        faceDetector.setTrackingEnabled(false);
         final FaceDetector detector = faceDetector.build();
         if (!detector.isOperational()) {
             DialogUtils.showAlert(this.m(), "Could not set up the face detector !");
@@ -209,7 +209,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
 
         if (fileSizeInKB < 25 || fileSizeInKB > 255) {
             binding.txtError.setVisibility(View.VISIBLE);
-            DialogUtils.showAlert(f(), d(R.string.alterMsg_fileSize54Kto512K));
+            DialogUtils.showAlert(getActivity(), getString(R.string.alterMsg_fileSize54Kto512K));
             return false;
         } else {
             saveTempFile(filePath);
@@ -251,7 +251,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
             FileOutputStream out;
             if (fileExtension.toLowerCase().contains("png")) {
                 String fileName = (filePath.substring(filePath.lastIndexOf("/") + 1)).replace(" ", "_");
-                fileName = registerId + AppConstants.FILE_NAME_SUFFIX + ".png";
+                fileName = registerId + AppConstants.profilePhotoSuffix + ".png";
                 String fileCompletePath = directoryPath + fileName;
 
                 System.out.println("UploadPhotoFragment.saveTempFile fileName =" + fileName);
@@ -268,7 +268,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
                 out.close();
             }
             if (fileExtension.toLowerCase().contains("jpeg")) {
-                String fileName = registerId + AppConstants.FILE_NAME_SUFFIX + ".jpeg";
+                String fileName = registerId + AppConstants.profilePhotoSuffix + ".jpeg";
                 String fileCompletePath = directoryPath + fileName;
                 file = new File(fileCompletePath);
                 if (file.exists()) file.delete();
@@ -280,7 +280,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
 
             }
             if (fileExtension.toLowerCase().contains("jpg")) {
-                String fileName = registerId + AppConstants.FILE_NAME_SUFFIX + ".jpg";
+                String fileName = registerId + AppConstants.profilePhotoSuffix + ".jpg";
                 String fileCompletePath = directoryPath + fileName;
                 file = new File(fileCompletePath);
                 if (file.exists()) file.delete();
@@ -293,7 +293,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
 
         } catch (Exception e) {
             if (e.getMessage().contains("OutOfMemoryError")) {
-                DialogUtils.showAlert(m(), "Memory Not Available, Please Free Some Space");
+                DialogUtils.showAlert(getContext(), "Memory Not Available, Please Free Some Space");
             }
             System.out.println("UploadPhotoFragment.saveTempFile err = " + e.getMessage());
         }
@@ -314,20 +314,20 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void T() {
-        super.T();
-        ((NavigationActivity)f()).setToolbarTitle("Upload Photo");
+    public void onResume() {
+        super.onResume();
+        ((NavigationActivity)getActivity()).setToolbarTitle("Upload Photo");
     }
 
     @
             Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upload_photo, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             Uri uri = null;
             switch (requestCode) {
@@ -335,16 +335,16 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         uri = data.getData();
                         try {
-                            selectedBitmap = MediaStore.Images.Media.getBitmap(f().getContentResolver(), uri);
-                            imagePath = getFilePathFromUri(m(), uri);
+                            selectedBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), uri);
+                            imagePath = getFilePathFromUri(getContext(), uri);
                         } catch (Exception e) {
-                            DialogUtils.showAlert(m(), d(R.string.alterMsg_pleaseTryAgain));
+                            DialogUtils.showAlert(getContext(), getString(R.string.alterMsg_pleaseTryAgain));
                             e.printStackTrace();
                         }
 
                         if (imagePath != null) {
                             try {
-                                validatedBitmap = BitmapFactory.decodeStream(f().getContentResolver().openInputStream(uri));
+                                validatedBitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
                                 validateAndUpload(imagePath);
 
                             } catch (FileNotFoundException e) {
@@ -355,12 +355,12 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
                     break;
             }
         } else
-            DialogUtils.showAlert(f(), d(R.string.alterMsg_fileNotSelected));
+            DialogUtils.showAlert(getActivity(), getString(R.string.alterMsg_fileNotSelected));
     }
 
     @Override
-    public void onResult(final String TAG, u apiError) {
-        DialogUtils.showApiError(m(), apiError);
+    public void onResult(final String TAG, VolleyError apiError) {
+        DialogUtils.showApiError(getContext(), apiError);
     }
 
     @Override
@@ -371,28 +371,28 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     if (jsonObject.optString("code").equals("100")) {
                         String imgPath = jsonObject.optJSONObject("data").optString("profileImgPath");
-                        ((NavigationActivity)f()).apiClient.edit();
-                        ((NavigationActivity)f()).apiClient.putString("photo_server", imgPath);
-                        ((NavigationActivity)f()).apiClient.putString("profile_img", imgPath);
-                        ((NavigationActivity)f()).apiClient.commit();
+                        ((NavigationActivity)getActivity()).apiClient.edit();
+                        ((NavigationActivity)getActivity()).apiClient.putString("photo_server", imgPath);
+                        ((NavigationActivity)getActivity()).apiClient.putString("profile_img", imgPath);
+                        ((NavigationActivity)getActivity()).apiClient.commit();
 
                         profilePrefs.clear();
                         profilePrefs.saveImagePath(imgPath);
                         // on success calling file upload to server :-
                         if (imagePath != null && !imagePath.equals("")) {
-                            new FileUploadTask(m(), AppConstants.FILE_UPLOAD_URL, "profile_photo", new ToggleListener() {
+                            new FileUploadTask(getContext(), AppConstants.fileUploadUrl, "profile_photo", new ToggleListener() {
                                 @Override
                                 public void onCompleted(boolean success) {
                                     if (success) {
                                         System.out.println("UploadPhotoFragment.uploadStatus Done");
                                         new File(savedFilePath).delete();
-                                        r().e();
+                                        getFragmentManager().popBackStack();
                                     }
                                 }
                             }).execute(savedFilePath);
                         }
                     } else {
-                        DialogUtils.showAlert(f(), d(R.string.alertMsg_tryLatter));
+                        DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_tryLatter));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -402,15 +402,15 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        serverRequest = new ApiRequest(f(), this, true);
-        ((NavigationActivity)f()).apiClient.getString("path");
-        authToken=((NavigationActivity)f()).apiClient.getString("token");
-        registerId=((NavigationActivity)f()).apiClient.getString("registerID");
-        ((NavigationActivity)f()).apiClient.putString("back","True");
-        ((NavigationActivity)f()).apiClient.commit();
-        profilePrefs = new AppPreferences(f().getApplicationContext());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        serverRequest = new ApiRequest(getActivity(), this, true);
+        ((NavigationActivity)getActivity()).apiClient.getString("path");
+        authToken=((NavigationActivity)getActivity()).apiClient.getString("token");
+        registerId=((NavigationActivity)getActivity()).apiClient.getString("registerID");
+        ((NavigationActivity)getActivity()).apiClient.putString("back","True");
+        ((NavigationActivity)getActivity()).apiClient.commit();
+        profilePrefs = new AppPreferences(getActivity().getApplicationContext());
         profilePrefs.open();
         binding.civUploadFile.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -418,13 +418,13 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
                 openImagePicker();
             }
         });
-        ((NavigationActivity)f()).apiClient.edit();
-        ((NavigationActivity)f()).apiClient.putString("back","True");
-        ((NavigationActivity)f()).apiClient.commit();
+        ((NavigationActivity)getActivity()).apiClient.edit();
+        ((NavigationActivity)getActivity()).apiClient.putString("back","True");
+        ((NavigationActivity)getActivity()).apiClient.commit();
         binding.guidelineLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(f(), GuidlineActivity.class);
+                Intent intent = new Intent(getActivity(), GuidlineActivity.class);
                 startActivity(intent);
             }
         });
@@ -454,8 +454,8 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
             formJson.put("registerNumber", registerId);
             formJson.put("sscDoc", "");
             formJson.put("hscDoc", "");
-            serverRequest = new ApiRequest(f(), this, true);
-            serverRequest.sendRequest("uploadRenewalFormDocs", AppConstants.UPLOAD_RENEWAL_DOCS_URL, formJson,authToken);
+            serverRequest = new ApiRequest(getActivity(), this, true);
+            serverRequest.sendRequest("uploadRenewalFormDocs", AppConstants.uploadRenewalFormDocsUrl, formJson,authToken);
 
 
         } catch (Exception e) {
@@ -465,7 +465,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
 
     private class FaceValidationTask extends AsyncTask<Void, Void, Boolean> {
 
-        ProgressDialog progressDialog = new ProgressDialog(m(), R.style.MyAlertDialogStyle);
+        ProgressDialog progressDialog = new ProgressDialog(getContext(), R.style.MyAlertDialogStyle);
 
         @Override
         protected Boolean doInBackground(Void... params) {
@@ -486,17 +486,17 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
                 binding.txtFileName.setText("Please Select file");
                 binding.civUploadFile.setImageResource(placeholderResId);
                 binding.tvUpload.setEnabled(false);
-                DialogUtils.showAlert(m(), "Selected image does not match the photo guideline specification");
+                DialogUtils.showAlert(getContext(), "Selected image does not match the photo guideline specification");
             }
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            f().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    progressDialog = new ProgressDialog(m(), R.style.MyAlertDialogStyle);
+                    progressDialog = new ProgressDialog(getContext(), R.style.MyAlertDialogStyle);
                     progressDialog.setCancelable(false);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     progressDialog.setMessage("Validating Image ...");

@@ -44,7 +44,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
                 Intent intent;
                 if (currentExtension.toLowerCase().contains("pdf")) {
                     intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.parse(AppConstants.BASE_URL + documentPaths.get(position)), "application/pdf");
+                    intent.setDataAndType(Uri.parse(AppConstants.baseUrl + documentPaths.get(position)), "application/pdf");
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
                     } else {
@@ -52,7 +52,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
                     }
                 } else {
                     intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.parse(AppConstants.BASE_URL + documentPaths.get(position)), "application/*");
+                    intent.setDataAndType(Uri.parse(AppConstants.baseUrl + documentPaths.get(position)), "application/*");
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
                     } else {

@@ -44,7 +44,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
         holder.bodyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DownloadTask(context, parentView, false, "").execute(AppConstants.BASE_URL + documentPaths.get(position));
+                new DownloadTask(context, parentView, false, "").execute(AppConstants.baseUrl + documentPaths.get(position));
             }
         });
 

@@ -57,9 +57,9 @@ public class GalleryGridAdapter extends BaseAdapter {
 
         Glide
                 .with(context)
-                .load(AppConstants.BASE_URL + images.get(position).getGallery_img())
+                .load(AppConstants.baseUrl + images.get(position).getGallery_img())
                 .placeholder(R.drawable.place)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
         rowView.setOnClickListener(new View.OnClickListener() {

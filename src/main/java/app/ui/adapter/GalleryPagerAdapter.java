@@ -44,7 +44,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         imageView = (ImageView) viewLayout.findViewById(R.id.iv_image);
         Glide
                 .with(context)
-                .load(AppConstants.BASE_URL + images.get(position).getGallery_img())
+                .load(AppConstants.baseUrl + images.get(position).getGallery_img())
                 .placeholder(R.drawable.place)
                 .into(imageView);
         container.addView(viewLayout);

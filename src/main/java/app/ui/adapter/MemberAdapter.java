@@ -41,7 +41,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         holder.memberDesignation.setText(members.get(position).getMember_designation());
         Glide
                 .with(context)
-                .load(AppConstants.BASE_URL + members.get(position).getMember_img())
+                .load(AppConstants.baseUrl + members.get(position).getMember_img())
                 .placeholder(R.drawable.place)
                 .into(holder.memberImage);
 

@@ -17,6 +17,8 @@ import app.fragments.NewsDetailsFragment;
 import ut.com.mcim.R;
 import ut.com.mcim.activities.NavigationActivity;
 import ut.com.mcim.modal.NewsModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
 
@@ -45,7 +47,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
         if (!newsItem.news_imgurl.equals("") || !newsItem.news_imgurl.isEmpty()) {
 
-            ((c.b.a.j) c.b.a.c_2.e(context).a(newsItem.news_imgurl).a(R.drawable.app_icon)).a(holder.imageView);
+            ((RequestBuilder) Glide.with(context).load(newsItem.news_imgurl).placeholder(R.drawable.app_icon)).into(holder.imageView);
         }
 
         holder.readMoreText.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +56,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 Fragment fragment = new NewsDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("NewsModel", newsItem);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
                 ((NavigationActivity) context).navigateTo(fragment, true);
             }
         });

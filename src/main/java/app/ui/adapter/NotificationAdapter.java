@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.model.NotificationResponse;
+import app.valrero.model.NotificationItem;
 import ut.com.mcim.R;
 
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
 
     Context context;
-    List<NotificationResponse.Notification> items;
+    List<NotificationItem> items;
 
-    public NotificationAdapter(Context context, List<NotificationResponse.Notification> items) {
+    public NotificationAdapter(Context context, List<NotificationItem> items) {
         this.context = context;
         this.items = items;
 
@@ -34,10 +34,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(NotificationViewHolder holder, int position) {
-        NotificationResponse.Notification record = items.get(position);
+        NotificationItem record = items.get(position);
         holder.titleText.setText(record.getTitle());
-        holder.bodyText.setText(record.getMessage());
-        holder.categoryText.setText(record.getCategory());
+        holder.bodyText.setText(record.getBody());
+        holder.categoryText.setText(record.getType());
         holder.dateText.setText(record.getDate());
     }
 

@@ -1,8 +1,8 @@
 package app.valrero.listener;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 public interface ResultListener {
-    public void onResult(String result, u error);
+    public void onResult(String result, VolleyError error);
     public void onResultObject(String key, Object object);
 }

@@ -172,7 +172,7 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
                 }
             }
         });
-        l().a("Book Appointment");
+        getSupportActionBar().setTitle("Book Appointment");
     }
 
     @Override
@@ -249,7 +249,7 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
             requestParams = new JSONObject();
             requestParams.put("centerId", centerId);
             requestParams.put("date", date);
-            apiHelper.postJson("getTimeSlotCenterWise", AppConstants.TIME_SLOT_URL, requestParams, token);
+            apiHelper.sendRequest("getTimeSlotCenterWise", AppConstants.timeSlotCenterWiseUrl, requestParams, token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,7 +289,7 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
             requestParams.put("center_id", centerId);
             requestParams.put("timeslot_id", timeSlotId);
             requestParams.put("appDate", binding.date.getText().toString());
-            apiHelper.postJson("bookAppointment", AppConstants.BOOK_APPOINTMENT_URL, requestParams, token);
+            apiHelper.sendRequest("bookAppointment", AppConstants.bookAppointmentUrl, requestParams, token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -302,7 +302,7 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
         try {
             requestParams = new JSONObject();
             requestParams.put("registerNumber", registerId);
-            apiHelper.postJson("getCenter", AppConstants.CENTER_URL, requestParams, token);
+            apiHelper.sendRequest("getCenter", AppConstants.centerNewUrl, requestParams, token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -439,7 +439,7 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
                 JSONObject regParams = new JSONObject();
                 regParams.put("registerNumber", registerId);
                 regParams.put("mobileNo", mobileNo);
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, AppConstants.GET_TOKEN_URL, regParams
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, AppConstants.newHeaderTokenUrl, regParams
                         , new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -23,29 +23,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.app.ActivityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
-import d.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
-import mobile.app.core.databinding.ActivityNavigationBinding;
-import mobile.app.core.fragments.AboutMCIM;
+import app.databinding.DrawerNavBinding;
+import app.fragments.AboutMcimFragment;
 import app.fragments.CircularFragment;
 import app.fragments.ContactUsFragment;
 import app.fragments.DashboardFragment;
 import app.fragments.DownloadFragment;
-import mobile.app.core.fragments.FAQFragment;
+import app.fragments.FaqFragment;
 import app.fragments.GalleryFragment;
 import app.fragments.NewsFragment;
 import app.fragments.NotificationFragment;
-import mobile.app.core.fragments.RenewalFragment;
-import mobile.app.core.listeners.ApiResponseListener;
-import mobile.app.core.listeners.PermissionResultCallback;
+import app.fragments.RenewalStatusFragment;
+import app.valrero.listener.ResultListener;
+import app.valrero.listener.StatusListener;
 import mobile.app.core.storage.AnalyticsHelper;
 import mobile.app.core.storage.AppStateHelper;
 import mobile.app.core.storage.CacheHelper;
@@ -64,16 +67,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ut.com.mcim.R;
-import ut.com.mcim.utils.ActivityUtils;
-import ut.com.mcim.utils.ApiTask;
-import ut.com.mcim.utils.ApiUrls;
+import ut.com.mcim.utils.AppConstants;
+import ut.com.mcim.utils.ApiRequest;
+import ut.com.mcim.utils.DialogUtils;
 import ut.com.mcim.utils.DeviceUtils;
 
-public class NavigationActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, ApiResponseListener,
-        androidx.core.app.a_2.b_2, PermissionResultCallback {
+public class NavigationActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, ResultListener,
+        ActivityCompat.OnRequestPermissionsResultCallback, StatusListener {
 
-    private ActivityNavigationBinding binding;
-    private ApiTask apiTask;
+    private DrawerNavBinding binding;
+    private ApiRequest apiTask;
     private String deviceId, registrationId, fcmToken, reviewForm = "", authToken = "NA", verificationDoneMessage = "NA";
     private boolean isLoggedIn = false;
     private BroadcastReceiver notificationReceiver;
@@ -150,7 +153,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
             jsonObject.put("registrationId", registrationId);
             jsonObject.put("login_from", 1);
             System.out.println("NavigationActivity.checkVersion = " + jsonObject.toString());
-            apiTask.sendRequest("addTokenDetails", ApiUrls.ADD_TOKEN_DETAILS, jsonObject, authToken);
+            apiTask.sendRequest("addTokenDetails", AppConstants.addTokenDetailsUrl, jsonObject, authToken);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -158,9 +161,9 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
 
     private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(NavigationActivity.this);
-        builder.b("Exit");
-        builder.a("Are you sure, You want to close Corvane ?");
-        builder.b("Yes", new DialogInterface.OnClickListener() {
+        builder.setTitle("Exit");
+        builder.setMessage("Are you sure, You want to close Corvane ?");
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -168,13 +171,13 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
             }
         });
 
-        builder.a("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
 
-        builder.c();
+        builder.show();
     }
 
     private void handleBackPress() {
@@ -182,14 +185,14 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         String HOME_SCREEN_BACK_PRESS = apiClient.getString("back");
 
         if (!currentFragmentName.equals("DashboardFragment")) {
-            if (currentFragmentName.equals("NewsFragment") || currentFragmentName.equals("AboutMCIM") ||
-                    currentFragmentName.equals("NotificationFragment") || currentFragmentName.equals("FAQFragment")
+            if (currentFragmentName.equals("NewsFragment") || currentFragmentName.equals("AboutMcimFragment") ||
+                    currentFragmentName.equals("NotificationFragment") || currentFragmentName.equals("FaqFragment")
                     || currentFragmentName.equals("GalleryFragment") || currentFragmentName.equals("DownloadFragment")
                     || currentFragmentName.equals("CircularFragment") || currentFragmentName.equals("ContactUsFragment")) {
 
                 int size = getSupportFragmentManager().getBackStackEntryCount();
                 for (int i = 0; i < size - 1; i++) {
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         }
@@ -211,7 +214,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
 
     //////////////// INITIALIZE COMPONENTS ///////////////
     private void initComponents() {
-        binding.navView.setNavigationItemSelectedListener(NavigationActivity.this);
+        binding.navigationView.setNavigationItemSelectedListener(NavigationActivity.this);
 
         apiClient.init();
         registrationId = apiClient.getString("registerID");
@@ -239,7 +242,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
 
         notificationHelper = new NotificationHelper(getApplicationContext());
 
-        apiTask = new ApiTask(NavigationActivity.this, this, true);
+        apiTask = new ApiRequest(NavigationActivity.this, this, true);
     }
 
     private void logout() {
@@ -247,7 +250,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("registrationId", registrationId);
             System.out.println("NavigationActivity.checkVersion = " + jsonObject.toString());
-            apiTask.sendRequest("logout", ApiUrls.LOGOUT, jsonObject, authToken);
+            apiTask.sendRequest("logout", AppConstants.appLogoutUrl, jsonObject, authToken);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -255,13 +258,13 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
 
     //Never Ask Again Permission Interface Method
     @Override
-    public void onNeverAskAgain(int requestCode) {
+    public void onStatusChanged(int requestCode) {
         Log.d("permission", "NeverAskAgain");
     }
 
     //Partially Granted Permissions Interface Method
     @Override
-    public void onPartialPermissionGranted(int requestCode, ArrayList<String> alloted) {
+    public void onListLoaded(int requestCode, ArrayList<String> alloted) {
         Log.d("permission", "PartialPermissionGranted");
         Toast.makeText(this, "All Permissions are required ", Toast.LENGTH_SHORT).show();
     }
@@ -270,22 +273,22 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         System.out.println("RenewalActivity.navigateTo tag name = " + fragmentName.getClass());
         String tagName = String.valueOf(fragmentName.getClass());
         FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-        fragmentManager.a(R.id.containerMain, fragmentName, tagName.substring(tagName.lastIndexOf(".") + 1));
+        fragmentManager.replace(R.id.containerMain, fragmentName, tagName.substring(tagName.lastIndexOf(".") + 1));
         if (isAddBackStack)
             fragmentManager.addToBackStack(tagName);
-        fragmentManager.a();
+        fragmentManager.commit();
     }
 
     public void setToolbarTitle(String title) {
-        binding.appBar.toolbarTitle.setText(title);
+        binding.navHeader.toolbarText.setText(title);
     }
 
     @Override
-    public void onResult(String callbackFrom, u e1) {
+    public void onResult(String callbackFrom, VolleyError e1) {
         switch (callbackFrom) {
             case "addTokenDetails":
             case "logout":
-                ActivityUtils.handleError(NavigationActivity.this, e1);
+                DialogUtils.showConnectionError(NavigationActivity.this, e1);
                 break;
         }
     }
@@ -328,20 +331,20 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
                         System.out.println("NavigationActivity.onTaskComplete" + lastVersion);
                         if ((int) currentVersion > lastVersion) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(NavigationActivity.this);
-                            builder.b("Update Available");
-                            builder.a("You are using older version of app, Please Update application from play store");
-                            builder.a(false);
-                            builder.b("Update", new DialogInterface.OnClickListener() {
+                            builder.setTitle("Update Available");
+                            builder.setMessage("You are using older version of app, Please Update application from play store");
+                            builder.setCancelable(false);
+                            builder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     resetSession(true);
                                 }
                             });
-                            builder.a("Cancel", new DialogInterface.OnClickListener() {
+                            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();
                                 }
                             });
-                            AlertDialog alert = builder.a();
+                            AlertDialog alert = builder.create();
                             alert.show();
                         }
                     }
@@ -379,7 +382,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
             fragment = new DashboardFragment(NavigationActivity.this);
             navigateTo(fragment, true);
         } else if (id == R.id.nav_about) {
-            fragment = new AboutMCIM();
+            fragment = new AboutMcimFragment();
             navigateTo(fragment, true);
         } else if (id == R.id.nav_renewal) {
             if (!isLoggedIn) {
@@ -396,7 +399,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
                     intent.putExtra("MaintanenceMsg", verificationDoneMessage);
                     startActivity(intent);
                 } else {
-                    fragment = new RenewalFragment();
+                    fragment = new RenewalStatusFragment();
                     navigateTo(fragment, true);
                 }
             }
@@ -404,7 +407,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
             fragment = new NewsFragment();
             navigateTo(fragment, true);
         } else if (id == R.id.nav_faq) {
-            fragment = new FAQFragment();
+            fragment = new FaqFragment();
             navigateTo(fragment, true);
         } else if (id == R.id.nav_notification) {
             fragment = new NotificationFragment();
@@ -427,13 +430,13 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
             navigateTo(fragment, true);
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return false;
     }
 
     //All Permission Granted Interface Method
     @Override
-    public void onPermissionGranted(int requestCode) {
+    public void onError(int requestCode) {
         Log.d("permission", "PermissionGranted");
     }
 
@@ -469,7 +472,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
 
     //Denied Permission Interface Method
     @Override
-    public void onPermissionDenied(int requestCode) {
+    public void onProgress(int requestCode) {
         Log.d("permission", "PermissionDenied");
         Toast.makeText(this, "All Permissions are required ", Toast.LENGTH_SHORT).show();
     }
@@ -494,7 +497,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
                     intent.putExtra("MaintanenceMsg", verificationDoneMessage);
                     startActivity(intent);
                 } else {
-                    Fragment fragment = new RenewalFragment();
+                    Fragment fragment = new RenewalStatusFragment();
                     navigateTo(fragment, true);
                 }
             }
@@ -504,10 +507,10 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
     ////////// BACK PRESS ///////////
     @Override
     public void onBackPressed() {
-        currentFragmentName = getSupportFragmentManager().a(R.id.containerMain).getClass().getSimpleName();
+        currentFragmentName = getSupportFragmentManager().findFragmentById(R.id.containerMain).getClass().getSimpleName();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         }
         handleBackPress();
     }
@@ -517,22 +520,22 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityUtils.setupActivity(NavigationActivity.this);
+        DialogUtils.setSecureFlag(NavigationActivity.this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_navigation);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.appBar.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
-        toggle.b();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.navHeader.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
-        c_2.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         /*------Initialize Component------*/
         initComponents();
 
-        FirebaseInstanceId.getInstance().getInstanceId().a(new c.c.a.a.h.e_2<InstanceIdResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
-            public void a(InstanceIdResult instanceIdResult) {
-                fcmToken = instanceIdResult.a();
+            public void onSuccess(InstanceIdResult instanceIdResult) {
+                fcmToken = instanceIdResult.getToken();
                 Log.e("newToken", fcmToken);
                 apiClient.init();
                 apiClient.setString("tokenID", fcmToken);
@@ -541,7 +544,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         });
 
         deviceId = DeviceUtils.getDeviceId(getApplicationContext());
-        Crashlytics.a(deviceId);
+        Crashlytics.setUserIdentifier(deviceId);
 
         apiClient.init();
         registrationId = apiClient.getString("registerID");
@@ -553,12 +556,12 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         args.putString("DEVICE_ID", deviceId);
 
         Fragment fragment = new DashboardFragment(NavigationActivity.this);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         if (savedInstanceState == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.a(R.id.containerMain, fragment);
-            ft.a();
+            ft.add(R.id.containerMain, fragment);
+            ft.commit();
         }
 
         reviewForm = getIntent().getStringExtra("ReviewForm");
@@ -577,10 +580,10 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         };
 
         if (reviewForm != null && reviewForm.equals("ReviewForm")) {
-            Fragment fragmentReview = new RenewalFragment();
+            Fragment fragmentReview = new RenewalStatusFragment();
             Bundle argReview = new Bundle();
             argReview.putString("isReviewForm", reviewForm);
-            fragmentReview.m(argReview);
+            fragmentReview.setArguments(argReview);
             navigateTo(fragmentReview, true);
         }
 
@@ -613,8 +616,8 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
     @Override
     public void onPause() {
         super.onPause();
-        b.m.a.a_2.a(this)
-                .a(notificationReceiver);
+        LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(notificationReceiver);
     }
 
     @Override
@@ -627,11 +630,11 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         isLoggedIn = apiClient.getBoolean("isLogging");
         apiClient.save();
         if (isLoggedIn) {
-            binding.navView.getMenu().findItem(R.id.nav_logout).setVisible(true);
+            binding.navigationView.getMenu().findItem(R.id.nav_logout).setVisible(true);
         } else {
-            binding.navView.getMenu().findItem(R.id.nav_logout).setVisible(false);
+            binding.navigationView.getMenu().findItem(R.id.nav_logout).setVisible(false);
         }
-        b.m.a.a_2.a(this)
-                .a(notificationReceiver, new IntentFilter("Notify"));
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(notificationReceiver, new IntentFilter("Notify"));
     }
 }

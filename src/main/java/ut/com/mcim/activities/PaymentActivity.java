@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import app.valrero.listener.ResultListener;
 
@@ -33,6 +33,8 @@ import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DeviceUtils;
 import ut.com.mcim.utils.DialogUtils;
+import androidx.appcompat.app.AlertDialog;
+import com.crashlytics.android.Crashlytics;
 
 public class PaymentActivity extends BaseActivity implements ResultListener {
 
@@ -47,12 +49,12 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
     private String token = "NA";
 
     private void showAlertDialog(String title, String msg, boolean canNavigateHome) {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this);
-        builder.b(title);
-        builder.a(msg);
-        builder.a(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(msg);
+        builder.setCancelable(false);
         if (canNavigateHome) {
-            builder.b("Ok", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(PaymentActivity.this, NavigationActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -61,7 +63,7 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
             });
 
         } else {
-            builder.b("Yes", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(PaymentActivity.this, NavigationActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -69,14 +71,14 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
 
                 }
             });
-            builder.a("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
         }
 
-        builder.c();
+        builder.show();
     }
 
     private void requestReceiptUrl() {
@@ -85,14 +87,14 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("registartionId", registrationId);
             jsonObject.put("orderFrom", "1");
-            api.execute("getReceiptUrl", AppConstants.RECEIPT_URL, jsonObject, token);
+            api.sendRequest("getReceiptUrl", AppConstants.receiptUrl, jsonObject, token);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     @java.lang.Override
-    public void onResult(String tag, u response) {
+    public void onResult(String tag, VolleyError response) {
         DialogUtils.showError(this, response);
     }
 
@@ -140,8 +142,8 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
         token = PrefsHelper.getString("token");
         PrefsHelper.close();
         deviceId = DeviceUtils.getDeviceId(getApplicationContext());
-        com.crashlytics.android.a_2.a(deviceId);
-        com.crashlytics.android.a_2.b(registrationId);
+        Crashlytics.setUserIdentifier(deviceId);
+        Crashlytics.setUserName(registrationId);
 
         webView = (WebView) findViewById(R.id.webView);
         redirectText = (TextView) findViewById(R.id.redirect);
@@ -196,7 +198,7 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            final androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(PaymentActivity.this);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(PaymentActivity.this);
             String message = "SSL Certificate error.";
             switch (error.getPrimaryError()) {
                 case SslError.SSL_UNTRUSTED:
@@ -214,15 +216,15 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
             }
             handler.cancel();
 
-            builder.b("SSL Certificate Error");
-            builder.a(message);
-            builder.b("Ok", new DialogInterface.OnClickListener() {
+            builder.setTitle("SSL Certificate Error");
+            builder.setMessage(message);
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            final androidx.appcompat.app.d_2 createDialog = builder.a();
+            final AlertDialog createDialog = builder.create();
             createDialog.show();
 
         }

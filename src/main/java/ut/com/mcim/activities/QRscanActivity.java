@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import c.c.b.n;
+import com.google.zxing.Result;
 
 import com.budiyev.android.codescanner.CodeScannerView;
-import com.budiyev.android.codescanner.b_2;
-import com.budiyev.android.codescanner.d_2;
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.DecodeCallback;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,12 @@ import app.valrero.listener.StatusListener;
 
 import ut.com.mcim.R;
 import ut.com.mcim.utils.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
-public class QRscanActivity extends BaseActivity implements androidx.core.app.a_2.b_2, StatusListener {
+public class QRscanActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, StatusListener {
 
-    private b_2 codeScanner;
+    private CodeScanner codeScanner;
     private PermissionHelper permissionHelper;
     private ArrayList<String> permissions = new ArrayList<>();
 
@@ -47,7 +49,7 @@ public class QRscanActivity extends BaseActivity implements androidx.core.app.a_
     public void onError(int statusCode) {
 
         Log.d("permission", "PermissionGranted");
-        codeScanner.h();
+        codeScanner.startPreview();
     }
 
     @Override
@@ -63,19 +65,19 @@ public class QRscanActivity extends BaseActivity implements androidx.core.app.a_
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrscan);
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
-        codeScanner = new b_2(this, scannerView);
+        codeScanner = new CodeScanner(this, scannerView);
         permissionHelper = new PermissionHelper(this);
         permissions.add(Manifest.permission.CAMERA);
 
 
-        if (b.g.e.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
             permissionHelper.requestPermissions(permissions, getString(R.string.permissionMsg), 1);
         else
-            codeScanner.h();
+            codeScanner.startPreview();
 
-        codeScanner.a(new d_2() {
+        codeScanner.setDecodeCallback(new DecodeCallback() {
             @Override
-            public void a(n result) {
+            public void onDecoded(Result result) {
 
                 QRscanActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -91,15 +93,15 @@ public class QRscanActivity extends BaseActivity implements androidx.core.app.a_
             @Override
             public void onClick(View v) {
 
-                codeScanner.h();
+                codeScanner.startPreview();
             }
         });
     }
 
     @Override
     protected void onPause() {
-        if (codeScanner.e())
-            codeScanner.g();
+        if (codeScanner.isPreviewActive())
+            codeScanner.stopPreview();
 
         super.onPause();
     }
@@ -117,8 +119,8 @@ public class QRscanActivity extends BaseActivity implements androidx.core.app.a_
     protected void onResume() {
         super.onResume();
 
-        if (b.g.e.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
-            codeScanner.h();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+            codeScanner.startPreview();
 
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.u;
+import com.android.volley.VolleyError;
 
 import app.valrero.listener.ResultListener;
 
@@ -61,7 +61,7 @@ public class TimeSlotActivity extends BaseActivity implements ResultListener {
 
 
     @Override
-    public void onResult(String tag, u response) {
+    public void onResult(String tag, VolleyError response) {
 
         switch (tag){
             case "getTimeSlotCenterWise":
@@ -87,7 +87,7 @@ public class TimeSlotActivity extends BaseActivity implements ResultListener {
 
                     timeSlotAdapter = new TimeSlotAdapter(this,timeSlots);
                     timeSlotList.setAdapter(timeSlotAdapter);
-                    timeSlotAdapter.c();
+                    timeSlotAdapter.notifyDataSetChanged();
                 }catch (Exception exception){
                     exception.printStackTrace();
                 }
@@ -144,7 +144,7 @@ public class TimeSlotActivity extends BaseActivity implements ResultListener {
                         requestParams.put("centerId","1");
                         requestParams.put("date","2018-12-09");
 
-                        api.execute("getTimeSlotCenterWise", AppConstants.TIME_SLOT_URL,requestParams,token);
+                        api.sendRequest("getTimeSlotCenterWise", AppConstants.timeSlotCenterWiseUrl,requestParams,token);
                     }catch (Exception ex){
                        ex.printStackTrace();
                     }
@@ -168,7 +168,7 @@ public class TimeSlotActivity extends BaseActivity implements ResultListener {
 
         timeSlotAdapter = new TimeSlotAdapter(this,timeSlots);
         timeSlotList.setAdapter(timeSlotAdapter);
-        timeSlotAdapter.c();
+        timeSlotAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ut.com.mcim.databinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,6 +36,7 @@ import app.databinding.ToolbarTabsBinding;
 import app.databinding.UploadFileBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import ut.com.mcim.R;
@@ -258,9 +260,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDependentMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+
+    static {
+      sKeys.put("layout/activity_center_selection_0", R.layout.activity_center_selection);
+      sKeys.put("layout/activity_drawer_0", R.layout.activity_drawer);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_navigation_0", R.layout.activity_main_navigation);
+      sKeys.put("layout/activity_navigation_0", R.layout.activity_navigation);
+      sKeys.put("layout/activity_renewal_0", R.layout.activity_renewal);
+      sKeys.put("layout/activity_renewal_status_0", R.layout.activity_renewal_status);
+      sKeys.put("layout/all_detials_0", R.layout.all_detials);
+      sKeys.put("layout/app_bar_main_navigation_0", R.layout.app_bar_main_navigation);
+      sKeys.put("layout/app_bar_navigation_0", R.layout.app_bar_navigation);
+      sKeys.put("layout/app_bar_navigation1_0", R.layout.app_bar_navigation1);
+      sKeys.put("layout/content_main_navigation_0", R.layout.content_main_navigation);
+      sKeys.put("layout/content_navigation_0", R.layout.content_navigation);
+      sKeys.put("layout/dashboard_new_0", R.layout.dashboard_new);
+      sKeys.put("layout/fragment_circular_0", R.layout.fragment_circular);
+      sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_news_details_0", R.layout.fragment_news_details);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_occupational_0", R.layout.fragment_occupational);
+      sKeys.put("layout/fragment_personal_details_0", R.layout.fragment_personal_details);
+      sKeys.put("layout/fragment_preferred_0", R.layout.fragment_preferred);
+      sKeys.put("layout/fragment_qualification_0", R.layout.fragment_qualification);
+      sKeys.put("layout/fragment_rti_0", R.layout.fragment_rti);
+      sKeys.put("layout/fragment_upload_photo_0", R.layout.fragment_upload_photo);
+    }
   }
 }

@@ -5,9 +5,12 @@ package ut.com.mcim.utils;
  */
 public class AppConstants {
 
-    public static String apiBaseUrl = "https://www.council.example/portal/api/";
-    public static String baseUrl = "https://www.council.example/portal/";
-    public static String webBaseUrl = "https://www.council.example/portal/";
+    // the setting "mcim.portal" points the app at another portal, e.g. its stand-in on this machine
+    public static String portalUrl = System.getProperty("mcim.portal", "https://www.council.example/portal/");
+    public static String apiBaseUrl = portalUrl + "api/";
+    public static String baseUrl = portalUrl;
+    public static String webBaseUrl = portalUrl;
+    public static String profileImageUrl = baseUrl + "uploads/";
     public static String pdfBaseUrl = baseUrl + "DownloadPDF/";
 
     public static String renewalFormPdfUrl = apiBaseUrl + "DownloadRenewalFormPDF";
@@ -50,7 +53,7 @@ public class AppConstants {
     public static String signatureDocUrl = baseUrl + "signatureDoc.php";
     public static String sscUploadUrl = baseUrl + "sscFileUpload.php";
     public static String hscUploadUrl = baseUrl + "hscFileUpload.php";
-    public static String liveHelperChatUrl = "https://demo.livehelperchat.com/";
+    public static String liveHelperChatUrl = System.getProperty("mcim.portal") == null ? "https://demo.livehelperchat.com/" : portalUrl + "support/";
 
     public static String profilePhotoSuffix = "_ProfilePhoto";
     public static String changeNameDocSuffix1 = "_ChangeNameDoc";

@@ -8,11 +8,11 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.a.a.l;
-import c.a.a.m;
-import c.a.a.s;
-import c.a.a.t;
-import c.a.a.u;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -46,20 +46,20 @@ public class DialogUtils {
      * @param context is current context.
      * @param apiError is API error.
      */
-    public static void showConnectionError(Context context, u apiError) {
+    public static void showConnectionError(Context context, VolleyError apiError) {
         String errorMessage = null;
 
-        if (apiError instanceof l) {
+        if (apiError instanceof NoConnectionError) {
             errorMessage = "Failed to Connect to the server, Please try again after some time.";
-        } else if (apiError instanceof s) {
+        } else if (apiError instanceof ServerError) {
             errorMessage = "The server could not be found. Please try again after some time.";
-        } else if (apiError instanceof c.a.a.a_2) {
+        } else if (apiError instanceof com.android.volley.AuthFailureError) {
             errorMessage = "Authentication failure, Please reopen app after some time.";
-        } else if (apiError instanceof m) {
+        } else if (apiError instanceof ParseError) {
             errorMessage = "Parsing error, Please try again after some time.";
-        } else if (apiError instanceof c.a.a.j) {
+        } else if (apiError instanceof com.android.volley.NetworkError) {
             errorMessage = "Network Error, Please check your connection.";
-        } else if (apiError instanceof t) {
+        } else if (apiError instanceof TimeoutError) {
             errorMessage = "Internet connection is too slow, Please check your internet connection.";
         } else {
             return;
@@ -93,5 +93,34 @@ public class DialogUtils {
         Snackbar snackbar = Snackbar.make(activityView, message, Snackbar.LENGTH_LONG);
         snackbar.setAction("Action", null);
         snackbar.show();
+    }
+
+    // the same dialogs under the names the screens call
+    public static void setup(BaseActivity activity) {
+        setSecureFlag(activity);
+    }
+
+    public static void setupScreen(BaseActivity activity) {
+        setSecureFlag(activity);
+    }
+
+    public static void showAlert(Context context, String message) {
+        showErrorAlert(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showErrorAlert(context, message);
+    }
+
+    public static void showError(Context context, VolleyError error) {
+        showConnectionError(context, error);
+    }
+
+    public static void showApiError(Context context, VolleyError error) {
+        showConnectionError(context, error);
+    }
+
+    public static void showVolleyError(Context context, VolleyError error) {
+        showConnectionError(context, error);
     }
 }
