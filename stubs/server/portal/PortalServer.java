@@ -19,9 +19,9 @@
 //   DownloadRenewalFormPDF [T] {registerNumber} -> "100" once a form is stored; then GET DownloadPDF/<Base64(registerNumber)>
 //   getReceiptUrl [T] {registartionId, orderFrom} -> data: URL of pay/<order> (status 1 only); its Pay button ends at
 //       pay/appstatus?order=..&result=success|unpaid; success (billing says paid, see markPaid) moves status 1 -> 2
-//   getCenterNew [T] {registerNumber} -> data[centres], date[{appointment_date_id, center_id, start_date, end_date, disable_date}]
+//   getCenterNew [T] {registerNumber} (status 5/6) -> data[centres, own centre first], date[{appointment_date_id, center_id, start_date, end_date, disable_date}]
 //   getTimeSlotCenterWise [T] {centerId, date dd-MM-yyyy} -> data[{centre_timeslot_id, centre_id, date, timeslots, deleted}] (free ones)
-//   bookAppointment [T] {registartionId, center_id, timeslot_id, appDate dd-MM-yyyy} -> "200"/"201" with message in "status"
+//   bookAppointment [T] {registartionId, center_id, timeslot_id, appDate dd-MM-yyyy} (status 5) -> "200"/"201", message in "status"
 //   getDistrictListStateWise {stateId} -> [{district_id, district_name, state_id, deleted}]
 //   getTalukaListDistrictWise {districtId: district NAME (or id)} -> [{taluka_id, taluka_name, district_id, deleted}]
 //   getAreaOnDistrict {districtId} -> [{area_id, area_value, district_id, deleted}]
@@ -113,7 +113,6 @@ public class PortalServer {
             Person p = new Person();
             p.reg = o.getString("registerNumber").toUpperCase(); p.mobile = o.getString("mobileNo"); p.name = o.getString("name");
             p.status = o.getString("status"); p.centreId = o.optString("centre_id"); p.form = o.optJSONObject("form");
-            p.feePaid = o.optBoolean("billingPaid");
             if (p.status.equals("2")) p.paidAt = now();
             people.put(p.reg, p);
         }
@@ -180,7 +179,7 @@ public class PortalServer {
                 catch (JSONException e) { json(ex, 400, fail("101", "The request body must be a JSON object")); return; }
                 JSONObject out;
                 synchronized (this) { out = call(rest.substring(4), in, ex.getRequestHeaders().getFirst("Token")); }
-                json(ex, out == null ? 404 : 200, out == null ? fail("101", "Unknown API " + rest) : out);
+                json(ex, out == null ? 404 : 200, out == null ? fail("101", "Unknown API " + rest.substring(4)) : out);
             } else if (SCRIPTS.containsKey(rest)) upload(ex, rest, body);
             else if (rest.startsWith("uploads/")) {
                 File f; synchronized (this) { f = uploads.get(rest.substring(8)); }
@@ -559,7 +558,7 @@ public class PortalServer {
     }
 
     // ---- files and pages ----
-    private void asset(HttpExchange ex, String path) throws IOException, JSONException {
+    private void asset(HttpExchange ex, String path) throws IOException {
         String[] cap = assets.get(path).split("\n", 2);
         if (path.endsWith(".png")) send(ex, 200, "image/png", Docs.png(cap[0]));
         else send(ex, 200, "application/pdf", Docs.pdf(cap[0], List.of(cap[1], "",
@@ -603,7 +602,7 @@ public class PortalServer {
             lines.add("");
             flatten(p.form, "", lines);
         }
-        ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + reg + "_Submitted Renewal Form.pdf\"");
+        ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + reg.toUpperCase() + "_Submitted Renewal Form.pdf\"");
         send(ex, 200, "application/pdf", Docs.pdf("Renewal form - " + name, lines));
     }
 
