@@ -158,6 +158,7 @@ public class PortalServer {
     public synchronized String status(String reg) { return status(person(reg)); }
     public synchronized File uploadedFile(String name) { return uploads.get(name); }
     public synchronized JSONObject registration(String reg) { return person(reg).form; }
+    public synchronized void setSetting(String key, String value) throws JSONException { ref.put(key, value); } // e.g. version, maintainanceflag
 
     private Person person(String reg) {
         Person p = find(reg);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.valrero.dao.ContactDetailsDao;
-import app.valrero.core.dao.model.ContactRecord;
+import app.valrero.model.ContactDetails;
 import app.databinding.RegistrationFormBinding;
 import app.valrero.listener.ResultListener;
 
@@ -51,7 +51,7 @@ public class ContactFragment
         extends Fragment
         implements ResultListener, TextView.OnEditorActionListener {
     public static final Pattern EMAIL_PATTERN = Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}$", Pattern.CASE_INSENSITIVE);
-    static RegistrationFormBinding binding;
+    private RegistrationFormBinding binding;
     private String registerId = "";
     private String deviceId;
     private InputMethodManager imm;
@@ -59,7 +59,7 @@ public class ContactFragment
     // Repository of the saved contact details
     private ContactDetailsDao addressRepository;
     // Saved contact records
-    private ArrayList<ContactRecord> savedAddresses;
+    private ArrayList<ContactDetails> savedAddresses;
     // Array list of States
     private ArrayList<State> stateList;
     // Records of Districts, Talukas and Areas
@@ -631,7 +631,7 @@ public class ContactFragment
         savedAddresses = addressRepository.getAll();
         if (savedAddresses.size() == 0)
             return;
-        ContactRecord record = savedAddresses.get(0);
+        ContactDetails record = savedAddresses.get(0);
         binding.etLastName.setText(record.getAddress1());
         binding.etDob.setText(record.getAddress2());
         if (record.getStateId() != null && !record.getStateId().equals("")) {
@@ -652,12 +652,12 @@ public class ContactFragment
         binding.etMobile.setText(record.getAltEmail());
     }
 
-    public void saveAddress() {
+    public boolean saveAddress() {
         // Saving the values of the edit text fields
         // Deleting the Previous Record from the Database
         addressRepository.deleteAll();
         // Creating a new instance of record
-        ContactRecord record = new ContactRecord();
+        ContactDetails record = new ContactDetails();
         record.setRegisterId(registerId); //Storing Register Id
         record.setAddress1(binding.etLastName.getText().toString());
         record.setAddress2(binding.etDob.getText().toString());
@@ -706,7 +706,7 @@ public class ContactFragment
         record.setAltEmail(binding.etMobile.getText().toString());
         // Saving the instance of the Record in the Database
         addressRepository.save(record);
-        validateFields();
+        return validateFields();
     }
 
     public boolean validateFields() {

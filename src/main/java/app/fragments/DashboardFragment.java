@@ -60,7 +60,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         String verificationDoneMsg = this.activity.preferences.getString("verificationDoneMsg");
         String renewalStatus = this.activity.preferences.getString("");
 
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && resultCode == android.app.Activity.RESULT_OK) {
             if (isMaintenance.equals("1")) {
                 startActivity(new Intent(getContext(), ComingSoonActivity.class).putExtra("MaintanenceMsg", msg));
             } else if (renewalStatus.equals("7")) {

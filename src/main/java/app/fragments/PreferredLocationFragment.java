@@ -267,7 +267,7 @@ public class PreferredLocationFragment extends Fragment {
             }
     }
 
-    public void savePreference() {
+    public boolean savePreference() {
         if (validateSelection()) {
             PreferredLocationStore preferredLocationStore = new PreferredLocationStore(getActivity().getApplicationContext());
             preferredLocationStore.deleteAll();
@@ -277,6 +277,8 @@ public class PreferredLocationFragment extends Fragment {
             record.areaId = areaId;
             record.areaName = areaName;
             preferredLocationStore.insert(record);
+            return true;
         }
+        return false;
     }
 }

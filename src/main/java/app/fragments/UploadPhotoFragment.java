@@ -175,11 +175,11 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
         Canvas tempCanvas = new Canvas(tempBitmap);
         tempCanvas.drawBitmap(bitmapface, 0, 0, null);
 
-        FaceDetector.Builder faceDetector = new FaceDetector.Builder(this.m());
+        FaceDetector.Builder faceDetector = new FaceDetector.Builder(this.getContext());
         faceDetector.setTrackingEnabled(false);
         final FaceDetector detector = faceDetector.build();
         if (!detector.isOperational()) {
-            DialogUtils.showAlert(this.m(), "Could not set up the face detector !");
+            DialogUtils.showAlert(this.getContext(), "Could not set up the face detector !");
             return false;
         }
 

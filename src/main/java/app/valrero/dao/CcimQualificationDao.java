@@ -89,6 +89,7 @@ public class CcimQualificationDao {
                 list.add(mdl);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 

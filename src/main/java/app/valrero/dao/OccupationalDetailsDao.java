@@ -67,6 +67,7 @@ public class OccupationalDetailsDao {
         cv.put(DatabaseHelper.COLUMN_OFFICIAL_POST_TYPE, record.getOfficialPostType());
         cv.put(DatabaseHelper.COLUMN_OFFICIAL_DETAILS_TEXT, record.getOfficialDetails());
         cv.put(DatabaseHelper.COLUMN_OTHERS, record.getOtherDetails());
+        cv.put(DatabaseHelper.COLUMN_PREFERRED_LOCATION, record.getPreferredLocation());
         cv.put(DatabaseHelper.COLUMN_CB_PRACTITIONER, record.getCbPractitioner());
         cv.put(DatabaseHelper.COLUMN_CB_TEACHER, record.getCbTeacher());
         cv.put(DatabaseHelper.COLUMN_CB_OFFICE_GOV, record.getCbOfficial());
@@ -158,6 +159,8 @@ public class OccupationalDetailsDao {
                         .getColumnIndex(DatabaseHelper.COLUMN_OFFICIAL_DETAILS_TEXT)));
                 occupation.setOtherDetails(cursor.getString(cursor
                         .getColumnIndex(DatabaseHelper.COLUMN_OTHERS)));
+                occupation.setPreferredLocation(cursor.getString(cursor
+                        .getColumnIndex(DatabaseHelper.COLUMN_PREFERRED_LOCATION)));
 
                 occupation.setCbPractitioner(cursor.getString(cursor
                         .getColumnIndex(DatabaseHelper.COLUMN_CB_PRACTITIONER)));
@@ -173,6 +176,7 @@ public class OccupationalDetailsDao {
                 list.add(occupation);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 

@@ -4,14 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import java.io.File;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 import portal.PortalServer;
 
 /**
  * The stand-in portal for the tests: started once on this machine, the app pointed at it through
- * the "mcim.portal" setting before the app's constants are read.
+ * the "mcim.portal" setting before the app's constants are read. Each call also runs the
+ * manifest's FirebaseInitProvider, as Android does when the app starts (Robolectric does not).
  */
 public final class TestPortal {
 
@@ -22,6 +27,7 @@ public final class TestPortal {
             server = PortalServer.start(0, new File(System.getProperty("mcim.stubs", "stubs"), "data"));
             System.setProperty("mcim.portal", server.baseUrl());
         }
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "ut.com.mcim.firebaseinitprovider");
         return server;
     }
 

@@ -458,7 +458,7 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
                                         fetchCenters();
                                         break;
                                     case "getTimeSlotCenterWise":
-                                        checkDisabledDate(binding.date.getText().toString());
+                                        fetchTimeSlots(centerId, binding.date.getText().toString());
                                         break;
                                     case "bookAppointment":
                                         if (!timeSlotId.equals("")) {

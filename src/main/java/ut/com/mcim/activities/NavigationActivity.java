@@ -482,7 +482,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         super.onActivityResult(requestCode, resultCode, data);
         String isMaintenance = apiClient.getString("isMaintainance");
         String maintenanceMsg = apiClient.getString("MaintainanceMsg");
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             if (isMaintenance.equals("1")) {
                 Intent intent = new Intent(NavigationActivity.this, ComingSoonActivity.class);
                 intent.putExtra("MaintanenceMsg", maintenanceMsg);

@@ -1,10 +1,10 @@
 package app.valrero.model;
 
-public class RecordD {
+public class OtherStateRegistration {
     String valA;
     String valB;
 
-    public String getValB() {
+    public String getRegistrationId() {
         return valB;
     }
 
@@ -12,15 +12,15 @@ public class RecordD {
         // No-op.
     }
 
-    public void setValB(String s) {
+    public void setRegistrationId(String s) {
         this.valB = s;
     }
 
-    public String getValA() {
+    public String getStateId() {
         return valA;
     }
 
-    public void setValA(String s) {
+    public void setStateId(String s) {
         this.valA = s;
     }
 }
