@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.fragments.DashboardFragment;
@@ -40,21 +37,12 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        firebase();
         statusBefore = TestPortal.server().status(REG);
     }
 
     @After
     public void tearDown() {
         TestPortal.server().setStatus(REG, statusBefore);
-    }
-
-    /** The app's start creates FirebaseInitProvider; Robolectric creates providers only when asked. */
-    static void firebase() {
-        TestPortal.server();
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, "ut.com.mcim.firebaseinitprovider");
-        }
     }
 
     static NavigationActivity home() throws Exception {

@@ -1,6 +1,7 @@
 package ut.com.mcim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.fragments.ContactFragment;
 import app.fragments.PersonalDetailsFragment;
+import app.fragments.PreferredLocationFragment;
 import app.fragments.QualificationFragment2;
 import app.valrero.dao.ContactDetailsDao;
 import app.valrero.dao.PersonalDetailsDao;
@@ -134,6 +138,21 @@ public class RenewalFormTest {
         return -1;
     }
 
+    /** Shows a later step as Next does, past the qualification and occupation steps (QualificationStepsTest goes through those). */
+    static void jumpTo(RenewalActivity form, int step) throws Exception {
+        Method showStep = RenewalActivity.class.getDeclaredMethod("showStep", int.class);
+        showStep.setAccessible(true);
+        showStep.invoke(form, step);
+        TestPortal.waitFor(() -> true);
+    }
+
+    static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.dismiss();
+        return message;
+    }
+
     /** Fills the personal step's required fields and goes on to the contact step. */
     static void fillPersonal(RenewalActivity form) throws Exception {
         type(form, R.id.fName, "Asha");
@@ -215,6 +234,42 @@ public class RenewalFormTest {
         assertEquals("Haveli", spinner(form, R.id.spTaluka).getSelectedItem().toString());
         assertEquals("Kothrud", spinner(form, R.id.spArea).getSelectedItem().toString());
         assertEquals("asha@example.org", text(form, R.id.etConfirmEmail));
+    }
+
+    @Test
+    public void preferredStepChecksSavesAndNextSubmitsTheWholeForm() throws Exception {
+        form = openForm();
+        fillPersonal(form);
+        fillContact(form);
+        jumpTo(form, 4);
+        assertTrue(step(form) instanceof PreferredLocationFragment);
+        assertEquals("Submit", text(form, R.id.btnNext));
+        assertTrue(spinner(form, R.id.spnrPreferLocation).getCount() > 2);
+        next(form);
+        assertEquals(form.getString(R.string.alterMsg_pleaseSelectPrefLoca), alert());
+        select(form, R.id.spnrPreferLocation, "Pune");
+        select(form, R.id.spnrArea, "Kothrud");
+
+        TestPortal.server().setStatus(REG, "2");
+        next(form);
+        assertEquals("The renewal form cannot be changed after the fee is paid", alert());
+        assertFalse(form.isFinishing());
+        TestPortal.server().setStatus(REG, "-1");
+        next(form);
+        assertTrue(form.isFinishing());
+        JSONObject sent = TestPortal.server().registration(REG);
+        assertEquals("Kulkarni", sent.getJSONObject("personalDetails").getString("last_name"));
+        assertEquals("B+", sent.getJSONObject("personalDetails").getString("blood_group_value"));
+        assertEquals("Haveli", sent.getJSONObject("contactDetails").getString("taluka_value"));
+        assertEquals("Kothrud", sent.getJSONObject("preferredLocation").getString("prefered_area"));
+        assertEquals("0", form.apiClient.getString(""));
+
+        RenewalActivity again = Robolectric.buildActivity(RenewalActivity.class).setup().get();
+        TestPortal.waitFor(() -> step(again) instanceof PersonalDetailsFragment);
+        jumpTo(again, 4);
+        TestPortal.waitFor(() -> spinner(again, R.id.spnrArea).getSelectedItemPosition() > 0);
+        assertEquals("Pune", spinner(again, R.id.spnrPreferLocation).getSelectedItem().toString());
+        assertEquals("Kothrud", spinner(again, R.id.spnrArea).getSelectedItem().toString());
     }
 
     @Test

@@ -42,7 +42,6 @@ public class RenewalStatusTest {
 
     @Before
     public void setUp() {
-        LoginTest.firebase();
         statusBefore = TestPortal.server().status(REG);
     }
 

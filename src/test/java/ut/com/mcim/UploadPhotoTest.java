@@ -64,7 +64,6 @@ public class UploadPhotoTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginTest.firebase();
         savedStatus = TestPortal.server().status(REG);
         TestPortal.server().setStatus(REG, "0");
         // what a login leaves in the preferences
@@ -111,7 +110,7 @@ public class UploadPhotoTest {
     @Test
     public void photoOutsideTheSizeLimitsIsRefused() throws Exception {
         String message = activity.getString(R.string.alterMsg_fileSize54Kto512K);
-        for (int side : new int[]{60, 320}) {       // about 11 KB and 300 KB
+        for (int side : new int[]{60, 320}) {       // about 10 KB and 300 KB
             pick(png(side));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(message, dialogMessage());

@@ -623,9 +623,9 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
     @Override
     protected void onResume() {
         super.onResume();
-        sendTokenDetails();
         apiClient.init();
         registrationId = apiClient.getString("registerID");
+        sendTokenDetails();
         apiClient.setBoolean("home", true);
         isLoggedIn = apiClient.getBoolean("isLogging");
         apiClient.save();
