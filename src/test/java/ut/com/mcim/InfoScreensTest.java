@@ -90,8 +90,10 @@ public class InfoScreensTest {
         TextView file = firstRow(downloads).findViewById(R.id.txtNotifyBody);
         String name = file.getText().toString().split("\n")[0];
         file.performClick();
+        TestPortal.waitFor(() -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         File saved = new File(Environment.getExternalStorageDirectory(), "mcim/" + name);
-        TestPortal.waitFor(saved::exists);
+        assertEquals("File downloaded to " + saved.getAbsolutePath(),
+                ((TextView) home.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertTrue(saved.length() > 0);
     }
 
