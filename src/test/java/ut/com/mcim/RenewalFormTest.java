@@ -88,7 +88,6 @@ public class RenewalFormTest {
 
     /** Opens the form from the renewal status screen's button and waits for its first step. */
     static RenewalActivity openForm() throws Exception {
-        if (System.getProperty("direct") != null) { RenewalActivity f = Robolectric.buildActivity(RenewalActivity.class).setup().get(); TestPortal.waitFor(() -> step(f) instanceof PersonalDetailsFragment); return f; }
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         TestPortal.waitFor(() -> home.apiClient.getString("").equals("-1"));
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_renewal, 0);
@@ -126,7 +125,11 @@ public class RenewalFormTest {
     static void select(RenewalActivity form, int id, String item) throws Exception {
         TestPortal.waitFor(() -> indexOf(spinner(form, id), item) > 0);
         spinner(form, id).setSelection(indexOf(spinner(form, id), item));
-        TestPortal.waitFor(() -> true);
+        // the lists that hang on this choice come from the portal (a selection may ask twice): let them all arrive
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static int indexOf(Spinner spinner, String item) {
@@ -146,11 +149,16 @@ public class RenewalFormTest {
         TestPortal.waitFor(() -> true);
     }
 
-    static String alert() {
+    static boolean shows(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.dismiss();
-        return message;
+        TextView text = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(android.R.id.message);
+        return text != null && message.equals(text.getText().toString());
+    }
+
+    /** Waits for the dialog that shows the message, and closes it. */
+    static void alert(String message) throws Exception {
+        TestPortal.waitFor(() -> shows(message));
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** Fills the personal step's required fields and goes on to the contact step. */
@@ -226,7 +234,7 @@ public class RenewalFormTest {
         next(form);
         assertTrue(step(form) instanceof QualificationFragment2);
         form.findViewById(R.id.btnBack).performClick();
-        TestPortal.waitFor(() -> indexOf(spinner(form, R.id.spArea), "Kothrud") > 0
+        TestPortal.waitFor(() -> spinner(form, R.id.spTaluka).getSelectedItemPosition() > 0
                 && spinner(form, R.id.spArea).getSelectedItemPosition() > 0);
         assertEquals("12 Karve Road", text(form, R.id.etAddress1));
         assertEquals("Maharashtra", spinner(form, R.id.spState).getSelectedItem().toString());
@@ -246,17 +254,17 @@ public class RenewalFormTest {
         assertEquals("Submit", text(form, R.id.btnNext));
         assertTrue(spinner(form, R.id.spnrPreferLocation).getCount() > 2);
         next(form);
-        assertEquals(form.getString(R.string.alterMsg_pleaseSelectPrefLoca), alert());
+        alert(form.getString(R.string.alterMsg_pleaseSelectPrefLoca));
         select(form, R.id.spnrPreferLocation, "Pune");
         select(form, R.id.spnrArea, "Kothrud");
 
         TestPortal.server().setStatus(REG, "2");
         next(form);
-        assertEquals("The renewal form cannot be changed after the fee is paid", alert());
+        alert("The renewal form cannot be changed after the fee is paid");
         assertFalse(form.isFinishing());
         TestPortal.server().setStatus(REG, "-1");
         next(form);
-        assertTrue(form.isFinishing());
+        TestPortal.waitFor(form::isFinishing);
         JSONObject sent = TestPortal.server().registration(REG);
         assertEquals("Kulkarni", sent.getJSONObject("personalDetails").getString("last_name"));
         assertEquals("B+", sent.getJSONObject("personalDetails").getString("blood_group_value"));
@@ -285,8 +293,7 @@ public class RenewalFormTest {
         shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gazette)));
 
         String name = REG + "_Gazette.pdf";
-        TestPortal.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && "Gazette Uploaded Successfully.".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        TestPortal.waitFor(() -> shows("Gazette Uploaded Successfully."));
         File uploaded = TestPortal.server().uploadedFile(name);
         assertNotNull(uploaded);
         assertEquals("%PDF-1.4 gazette", new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8));

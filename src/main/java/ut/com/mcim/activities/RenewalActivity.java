@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.VolleyError;
@@ -77,6 +78,7 @@ public class RenewalActivity extends BaseActivity implements ResultListener {
         DialogUtils.setupScreen(this);
         binding = (MainDrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_drawer);
         navigation = binding.renewalInclude.contentNavigation;
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         setSupportActionBar(binding.renewalInclude.toolbar);
         getSupportActionBar().setTitle("Renewal Form");
         apiRequest = new ApiRequest(this, this, true);
@@ -245,7 +247,7 @@ public class RenewalActivity extends BaseActivity implements ResultListener {
     private <T extends Parcelable> ArrayList<T> toList(JSONArray array, Class<T> type) throws Exception {
         ArrayList<T> list = new ArrayList<>();
         for (int i = 0; array != null && i < array.length(); i++) {
-            T item = type.newInstance();
+            T item = type.getConstructor().newInstance();
             for (Field field : type.getFields())
                 if (field.getType() == String.class)
                     field.set(item, array.getJSONObject(i).optString(field.getName()));
