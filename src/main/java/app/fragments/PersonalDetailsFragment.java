@@ -32,9 +32,6 @@ import app.valrero.listener.ToggleListener;
 import app.valrero.model.PersonalDetails;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -45,6 +42,7 @@ import ut.com.mcim.activities.RenewalActivity;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DialogUtils;
 import ut.com.mcim.utils.FileUploadTask;
+import ut.com.mcim.utils.FileUtils;
 
 /**
  * The personal details step of the renewal form: names, gender, birth, parents, spouse, a change
@@ -351,17 +349,8 @@ public class PersonalDetailsFragment extends Fragment {
         if (TextUtils.isEmpty(extension))
             extension = "jpg";
         final File file = new File(getActivity().getCacheDir(), registerId + suffix + "." + extension);
-        try {
-            InputStream in = getActivity().getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0)
-                out.write(buffer, 0, read);
-            in.close();
-            out.close();
-        } catch (Exception e) {
-            e.printStackTrace();
+        FileUtils.copyUriToFile(getActivity(), uri, file.getPath());
+        if (!file.exists()) {
             DialogUtils.showAlert(getActivity(), getString(R.string.alterMsg_pleaseTryAgain));
             return;
         }

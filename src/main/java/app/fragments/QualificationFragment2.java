@@ -23,8 +23,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.VolleyError;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -51,6 +49,7 @@ import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DialogUtils;
 import ut.com.mcim.utils.FileUploadTask;
+import ut.com.mcim.utils.FileUtils;
 
 // The qualification step of the renewal form
 public class QualificationFragment2 extends Fragment implements ResultListener {
@@ -399,16 +398,8 @@ public class QualificationFragment2 extends Fragment implements ResultListener {
         String extension = uri.toString().toLowerCase().endsWith(".pdf")
                 || "application/pdf".equals(getActivity().getContentResolver().getType(uri)) ? ".pdf" : ".jpg";
         final File file = new File(getActivity().getCacheDir(), registerId + UPLOADS[index][0] + extension);
-        try {
-            InputStream in = getActivity().getContentResolver().openInputStream(uri);
-            FileOutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) > 0)
-                out.write(buffer, 0, count);
-            in.close();
-            out.close();
-        } catch (Exception e) {
+        FileUtils.copyUriToFile(getActivity(), uri, file.getPath());
+        if (!file.exists()) {
             DialogUtils.showAlert(getActivity(), getString(R.string.alterMsg_pleaseTryAgain));
             return;
         }

@@ -132,6 +132,21 @@ public class LoginTest {
     }
 
     @Test
+    public void duringMaintenanceTheDrawerLoginShowsTheMaintenanceMessage() throws Exception {
+        TestPortal.server().setSetting("maintainanceflag", "1");
+        try {
+            NavigationActivity home = home();
+            openRenewal(home);
+            login(home);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(ComingSoonActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getStringExtra("MaintanenceMsg").contains("under maintenance"));
+        } finally {
+            TestPortal.server().setSetting("maintainanceflag", "0");
+        }
+    }
+
+    @Test
     public void refusesBadInputAndWrongOtpAndStaysHomeWhenCancelled() throws Exception {
         NavigationActivity home = home();
         openRenewal(home);
