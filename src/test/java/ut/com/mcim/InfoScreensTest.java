@@ -49,7 +49,7 @@ public class InfoScreensTest {
     @Test
     public void aboutShowsTheMembers() throws Exception {
         RecyclerView members = open(R.id.nav_about).getView().findViewById(R.id.rv_Authority);
-        TestPortal.waitFor(() -> members.getAdapter().getItemCount() >= 2);
+        TestPortal.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() >= 2);
         View first = firstRow(members);
         assertTrue(((TextView) first.findViewById(R.id.tv_AuthorityName)).getText().length() > 0);
         assertTrue(((TextView) first.findViewById(R.id.tv_AuthorityPost)).getText().length() > 0);

@@ -1,5 +1,6 @@
 package ut.com.mcim;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,7 +17,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,7 +30,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -45,14 +48,20 @@ import org.robolectric.shadows.ShadowDialog;
 import app.fragments.ContactFragment;
 import app.fragments.PersonalDetailsFragment;
 import app.fragments.PreferredLocationFragment;
+import app.fragments.QualificationFragment;
 import app.fragments.QualificationFragment2;
-import app.valrero.dao.ContactDetailsDao;
-import app.valrero.dao.PersonalDetailsDao;
-import app.valrero.dao.PreferredLocationStore;
+import mobile.app.core.storage.AnalyticsHelper;
+import mobile.app.core.storage.AppStateHelper;
+import mobile.app.core.storage.CacheHelper;
+import mobile.app.core.storage.DownloadHelper;
+import mobile.app.core.storage.NetworkHelper;
+import mobile.app.core.storage.PreferenceHelper;
+import mobile.app.core.storage.SessionHelper;
+import mobile.app.core.storage.SyncHelper;
 import ut.com.mcim.activities.NavigationActivity;
 import ut.com.mcim.activities.RenewalActivity;
 
-/** Issue 8: the renewal form's personal, contact and preferred location steps, from the renewal status screen. */
+/** Issue 8: the renewal form's five steps, opened from the renewal status screen and gone through with Next and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalFormTest {
 
@@ -65,17 +74,26 @@ public class RenewalFormTest {
     @Before
     public void setUp() throws Exception {
         savedStatus = TestPortal.server().status(REG);
+        // a selection calls the spinner's listener once, in layout, as on a device (Robolectric's legacy spinner calls it twice:
+        // two requests for the next list, whose late reply resets the choice made from the first one)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         TestPortal.server().setStatus(REG, "-1");
         login(token());
-        // the form's tables outlive a test (one database helper for the process): start empty
+        // the form's tables outlive a test (one database for the process): empty them as the end of a session does
         Context context = RuntimeEnvironment.getApplication();
-        new PersonalDetailsDao(context).deleteAll();
-        new ContactDetailsDao(context).deleteAll();
-        new PreferredLocationStore(context).deleteAll();
+        new AppStateHelper(context).clear();
+        new SessionHelper(context).clear();
+        new CacheHelper(context).clear();
+        new AnalyticsHelper(context).clear();
+        new NetworkHelper(context).clear();
+        new SyncHelper(context).clear();
+        new DownloadHelper(context).clear();
+        new PreferenceHelper(context).clear();
     }
 
     @After
     public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         TestPortal.server().setStatus(REG, savedStatus);
     }
 
@@ -86,232 +104,6 @@ public class RenewalFormTest {
                 .putString("token", token).commit();
     }
 
-    /** Opens the form from the renewal status screen's button and waits for its first step. */
-    static RenewalActivity openForm() throws Exception {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        TestPortal.waitFor(() -> home.apiClient.getString("").equals("-1"));
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_renewal, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.btnRenewalForm).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(RenewalActivity.class.getName(), started.getComponent().getClassName());
-        RenewalActivity form = Robolectric.buildActivity(RenewalActivity.class, started).setup().get();
-        TestPortal.waitFor(() -> step(form) instanceof PersonalDetailsFragment);
-        return form;
-    }
-
-    static Fragment step(RenewalActivity form) {
-        return form.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    static void next(RenewalActivity form) throws Exception {
-        form.findViewById(R.id.btnNext).performClick();
-        TestPortal.waitFor(() -> true);
-    }
-
-    static Spinner spinner(RenewalActivity form, int id) {
-        return form.findViewById(id);
-    }
-
-    static String text(RenewalActivity form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
-    }
-
-    static void type(RenewalActivity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
-    /** Selects the item that shows the text once the spinner lists it. */
-    static void select(RenewalActivity form, int id, String item) throws Exception {
-        TestPortal.waitFor(() -> indexOf(spinner(form, id), item) > 0);
-        spinner(form, id).setSelection(indexOf(spinner(form, id), item));
-        // the lists that hang on this choice come from the portal (a selection may ask twice): let them all arrive
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static int indexOf(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i).toString())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /** Shows a later step as Next does, past the qualification and occupation steps (QualificationStepsTest goes through those). */
-    static void jumpTo(RenewalActivity form, int step) throws Exception {
-        Method showStep = RenewalActivity.class.getDeclaredMethod("showStep", int.class);
-        showStep.setAccessible(true);
-        showStep.invoke(form, step);
-        TestPortal.waitFor(() -> true);
-    }
-
-    static boolean shows(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return text != null && message.equals(text.getText().toString());
-    }
-
-    /** Waits for the dialog that shows the message, and closes it. */
-    static void alert(String message) throws Exception {
-        TestPortal.waitFor(() -> shows(message));
-        ShadowDialog.getLatestDialog().dismiss();
-    }
-
-    /** Fills the personal step's required fields and goes on to the contact step. */
-    static void fillPersonal(RenewalActivity form) throws Exception {
-        type(form, R.id.fName, "Asha");
-        type(form, R.id.lName, "Kulkarni");
-        form.findViewById(R.id.rdFemale).performClick();
-        type(form, R.id.DOB, "01/02/1980");
-        select(form, R.id.spBloodGroup, "B+");
-        type(form, R.id.fNameFather, "Vinayak");
-        type(form, R.id.fNameMother, "Sunita");
-        type(form, R.id.aadharNumber, "123412341234");
-        next(form);
-        assertTrue(step(form) instanceof ContactFragment);
-    }
-
-    /** Fills the contact step's required fields and goes on to the qualification step. */
-    static void fillContact(RenewalActivity form) throws Exception {
-        type(form, R.id.etAddress1, "12 Karve Road");
-        select(form, R.id.spState, "Maharashtra");
-        type(form, R.id.etCity, "Pune");
-        select(form, R.id.spDist, "Pune");
-        select(form, R.id.spTaluka, "Haveli");
-        select(form, R.id.spArea, "Kothrud");
-        type(form, R.id.etPincode, "411038");
-        type(form, R.id.etEmail, "asha@example.org");
-        type(form, R.id.etConfirmEmail, "asha@example.org");
-        next(form);
-        assertTrue(step(form) instanceof QualificationFragment2);
-    }
-
-    @Test
-    public void personalStepLoadsItsListRefusesEmptyNameAndShowsSavedValuesAgain() throws Exception {
-        form = openForm();
-        TestPortal.waitFor(() -> spinner(form, R.id.spBloodGroup).getCount() > 2);
-        next(form);
-        assertTrue(step(form) instanceof PersonalDetailsFragment);
-        assertEquals("Enter First Name", ((EditText) form.findViewById(R.id.fName)).getError().toString());
-
-        fillPersonal(form);
-        form.findViewById(R.id.btnBack).performClick();
-        TestPortal.waitFor(() -> spinner(form, R.id.spBloodGroup).getSelectedItemPosition() > 0);
-        assertTrue(step(form) instanceof PersonalDetailsFragment);
-        assertEquals("Asha", text(form, R.id.fName));
-        assertEquals("123412341234", text(form, R.id.aadharNumber));
-        assertEquals("B+", spinner(form, R.id.spBloodGroup).getSelectedItem().toString());
-        assertEquals(R.id.rdFemale, ((android.widget.RadioGroup) form.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
-    }
-
-    @Test
-    public void contactStepLoadsPlacesChecksItsFieldsAndShowsSavedValuesAgain() throws Exception {
-        form = openForm();
-        fillPersonal(form);
-        assertTrue(spinner(form, R.id.spState).getCount() > 2);
-        assertEquals(MOBILE, text(form, R.id.etMobileAddhar));
-        next(form);
-        assertTrue(step(form) instanceof ContactFragment);
-        assertEquals("Enter Address", ((EditText) form.findViewById(R.id.etAddress1)).getError().toString());
-        type(form, R.id.etAddress1, "12 Karve Road");
-        type(form, R.id.etCity, "Pune");
-        select(form, R.id.spState, "Maharashtra");
-        select(form, R.id.spDist, "Pune");
-        assertTrue(spinner(form, R.id.spTaluka).getCount() > 2);
-        select(form, R.id.spTaluka, "Haveli");
-        select(form, R.id.spArea, "Kothrud");
-        type(form, R.id.etPincode, "411038");
-        type(form, R.id.etEmail, "asha@example.org");
-        type(form, R.id.etConfirmEmail, "asha@example.net");
-        next(form);
-        assertEquals("Email Id Should Be Same", ((EditText) form.findViewById(R.id.etConfirmEmail)).getError().toString());
-
-        type(form, R.id.etConfirmEmail, "asha@example.org");
-        next(form);
-        assertTrue(step(form) instanceof QualificationFragment2);
-        form.findViewById(R.id.btnBack).performClick();
-        TestPortal.waitFor(() -> spinner(form, R.id.spTaluka).getSelectedItemPosition() > 0
-                && spinner(form, R.id.spArea).getSelectedItemPosition() > 0);
-        assertEquals("12 Karve Road", text(form, R.id.etAddress1));
-        assertEquals("Maharashtra", spinner(form, R.id.spState).getSelectedItem().toString());
-        assertEquals("Pune", spinner(form, R.id.spDist).getSelectedItem().toString());
-        assertEquals("Haveli", spinner(form, R.id.spTaluka).getSelectedItem().toString());
-        assertEquals("Kothrud", spinner(form, R.id.spArea).getSelectedItem().toString());
-        assertEquals("asha@example.org", text(form, R.id.etConfirmEmail));
-    }
-
-    @Test
-    public void preferredStepChecksSavesAndNextSubmitsTheWholeForm() throws Exception {
-        form = openForm();
-        fillPersonal(form);
-        fillContact(form);
-        jumpTo(form, 4);
-        assertTrue(step(form) instanceof PreferredLocationFragment);
-        assertEquals("Submit", text(form, R.id.btnNext));
-        assertTrue(spinner(form, R.id.spnrPreferLocation).getCount() > 2);
-        next(form);
-        alert(form.getString(R.string.alterMsg_pleaseSelectPrefLoca));
-        select(form, R.id.spnrPreferLocation, "Pune");
-        select(form, R.id.spnrArea, "Kothrud");
-
-        TestPortal.server().setStatus(REG, "2");
-        next(form);
-        alert("The renewal form cannot be changed after the fee is paid");
-        assertFalse(form.isFinishing());
-        TestPortal.server().setStatus(REG, "-1");
-        next(form);
-        TestPortal.waitFor(form::isFinishing);
-        JSONObject sent = TestPortal.server().registration(REG);
-        assertEquals("Kulkarni", sent.getJSONObject("personalDetails").getString("last_name"));
-        assertEquals("B+", sent.getJSONObject("personalDetails").getString("blood_group_value"));
-        assertEquals("Haveli", sent.getJSONObject("contactDetails").getString("taluka_value"));
-        assertEquals("Kothrud", sent.getJSONObject("preferredLocation").getString("prefered_area"));
-        assertEquals("0", form.apiClient.getString(""));
-
-        RenewalActivity again = Robolectric.buildActivity(RenewalActivity.class).setup().get();
-        TestPortal.waitFor(() -> step(again) instanceof PersonalDetailsFragment);
-        jumpTo(again, 4);
-        TestPortal.waitFor(() -> spinner(again, R.id.spnrArea).getSelectedItemPosition() > 0);
-        assertEquals("Pune", spinner(again, R.id.spnrPreferLocation).getSelectedItem().toString());
-        assertEquals("Kothrud", spinner(again, R.id.spnrArea).getSelectedItem().toString());
-    }
-
-    @Test
-    public void documentChosenOnPersonalStepIsUploaded() throws Exception {
-        form = openForm();
-        form.findViewById(R.id.swchChangeInName).performClick();
-        assertEquals(View.VISIBLE, form.findViewById(R.id.cardChangeName).getVisibility());
-        File gazette = File.createTempFile("gazette", ".pdf");
-        Files.write(gazette.toPath(), "%PDF-1.4 gazette".getBytes(StandardCharsets.UTF_8));
-        form.findViewById(R.id.btnGazettte).performClick();
-        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gazette)));
-
-        String name = REG + "_Gazette.pdf";
-        TestPortal.waitFor(() -> shows("Gazette Uploaded Successfully."));
-        File uploaded = TestPortal.server().uploadedFile(name);
-        assertNotNull(uploaded);
-        assertEquals("%PDF-1.4 gazette", new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(name, text(form, R.id.txtGazettte));
-    }
-
-    @Test
-    public void staleTokenIsRenewedBeforeTheListsLoad() throws Exception {
-        String stale = token();
-        TestPortal.server().expireToken(stale);
-        login(stale);
-        form = openForm();
-        assertNotEquals(stale, form.apiClient.getString("token"));
-        TestPortal.waitFor(() -> spinner(form, R.id.spBloodGroup).getCount() > 2);
-    }
-
     static String token() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(TestPortal.server().baseUrl() + "api/getNewHeaderToken").openConnection();
         connection.setDoOutput(true);
@@ -319,5 +111,366 @@ public class RenewalFormTest {
             out.write(new JSONObject().put("registerNumber", REG).put("mobileNo", MOBILE).toString().getBytes(StandardCharsets.UTF_8));
         }
         return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("HeaderToken");
+    }
+
+    /** Opens the form from the renewal status screen's button and waits for its first step. */
+    private void openForm() throws Exception {
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        TestPortal.waitFor(() -> home.apiClient.getString("").equals("-1"));
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_renewal, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.btnRenewalForm).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(RenewalActivity.class.getName(), started.getComponent().getClassName());
+        form = Robolectric.buildActivity(RenewalActivity.class, started).setup().get();
+        TestPortal.waitFor(() -> step() instanceof PersonalDetailsFragment);
+    }
+
+    private Fragment step() {
+        return form.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private void next() {
+        form.findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void back() {
+        form.findViewById(R.id.btnBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Spinner spinner(int id) {
+        return form.findViewById(id);
+    }
+
+    private String selected(int id) {
+        Object item = spinner(id).getSelectedItem();
+        return item == null ? "" : item.toString();
+    }
+
+    private String text(int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+
+    private String error(int id) {
+        return ((TextView) form.findViewById(id)).getError().toString();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    private void check(int id) {
+        ((CompoundButton) form.findViewById(id)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void select(int id, String item) throws Exception {
+        select(form.findViewById(id), item);
+    }
+
+    /** Selects the item once the spinner lists it (lists from the portal come late). */
+    private static void select(View view, String item) throws Exception {
+        Spinner spinner = (Spinner) view;
+        TestPortal.waitFor(() -> indexOf(spinner, item) > 0);
+        spinner.setSelection(indexOf(spinner, item));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(item, spinner.getSelectedItem().toString());
+    }
+
+    private static int indexOf(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++)
+            if (item.equals(spinner.getItemAtPosition(i).toString()))
+                return i;
+        return -1;
+    }
+
+    private View row(int listId, int position) {
+        ListView list = form.findViewById(listId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** The message of the dialog on screen, "" when none. */
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(android.R.id.message);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    /** Waits for the dialog that shows the message, and closes it. */
+    private static void alert(String message) throws Exception {
+        TestPortal.waitFor(() -> message().equals(message));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** Picks the file in the document chooser the button opens; waits for the upload's message and confirms it. */
+    private void upload(int button, File file, String done) throws Exception {
+        form.findViewById(button).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        TestPortal.waitFor(() -> message().equals(done));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the personal step's required fields and goes on to the contact step. */
+    private void fillPersonal() throws Exception {
+        type(R.id.fName, "Asha");
+        type(R.id.lName, "Kulkarni");
+        form.findViewById(R.id.rdFemale).performClick();
+        type(R.id.DOB, "01/02/1980");
+        select(R.id.spBloodGroup, "B+");
+        type(R.id.fNameFather, "Vinayak");
+        type(R.id.fNameMother, "Sunita");
+        type(R.id.aadharNumber, "123412341234");
+        next();
+        assertTrue(step() instanceof ContactFragment);
+    }
+
+    /** Fills the contact step's required fields (state, district, taluka, area one after the other) and goes on. */
+    private void fillContact() throws Exception {
+        type(R.id.etAddress1, "12 Karve Road");
+        select(R.id.spState, "Maharashtra");
+        type(R.id.etCity, "Pune");
+        select(R.id.spDist, "Pune");
+        select(R.id.spTaluka, "Haveli");
+        select(R.id.spArea, "Kothrud");
+        type(R.id.etPincode, "411038");
+        type(R.id.etEmail, "asha@example.org");
+        type(R.id.etConfirmEmail, "asha@example.org");
+        next();
+        assertTrue(step() instanceof QualificationFragment2);
+    }
+
+    /** Fills the qualification step (with a registration in another state and a CCIM qualification) and goes on. */
+    private void fillQualification() throws Exception {
+        type(R.id.edtCertificateNo, "MCIM-4410");
+        type(R.id.etDateOfRegistration, "01-07-2008");
+        select(R.id.spnrFaculty, "Ayurveda");
+        select(R.id.spnrState, "Maharashtra");
+        select(R.id.spnrUniversity, "Maharashtra University of Health Sciences, Nashik");
+        select(R.id.spnrCollege, "Government Ayurved College, Nagpur");
+        select(R.id.spnrQualification, "B.A.M.S.");
+        select(R.id.spnrYearOfAdmission, "2002");
+        select(R.id.spnrYearOfPassing, "2007");
+        select(R.id.spnrDegreeAwarded, "2008");
+        select(R.id.spnrPassingSSC, "1997");
+        check(R.id.rbSSCMaharashtraBoard);
+        select(R.id.spnrSSCboard, "Pune");
+        select(R.id.spnrPassingHHC, "1999");
+        check(R.id.rbHSCOther);
+        type(R.id.edtHSCBoard, "CBSE");
+        check(R.id.swtchIsRegWithMCIM);
+        select(row(R.id.lvIsRegister, 0).findViewById(R.id.spnrHvRegWithStateCouncil), "Goa");
+        ((EditText) row(R.id.lvIsRegister, 0).findViewById(R.id.edtRegID)).setText("GOA-77");
+        check(R.id.swtchCCIM);
+        select(row(R.id.lvCCIMQualification, 0).findViewById(R.id.spnrCCIMqualification), "B.A.M.S.");
+        ((EditText) row(R.id.lvCCIMQualification, 0).findViewById(R.id.edtNameInstitute)).setText("Tilak Ayurved Mahavidyalaya");
+        next();
+        assertTrue(step() instanceof QualificationFragment);
+    }
+
+    @Test
+    public void personalStepLoadsItsListRefusesEmptyNameAndShowsSavedValuesAgain() throws Exception {
+        openForm();
+        TestPortal.waitFor(() -> spinner(R.id.spBloodGroup).getCount() > 2);
+        next();
+        assertTrue(step() instanceof PersonalDetailsFragment);
+        assertEquals("Enter First Name", error(R.id.fName));
+
+        fillPersonal();
+        back();
+        TestPortal.waitFor(() -> spinner(R.id.spBloodGroup).getSelectedItemPosition() > 0);
+        assertTrue(step() instanceof PersonalDetailsFragment);
+        assertEquals("Asha", text(R.id.fName));
+        assertEquals("123412341234", text(R.id.aadharNumber));
+        assertEquals("B+", selected(R.id.spBloodGroup));
+        assertEquals(R.id.rdFemale, ((RadioGroup) form.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void contactStepLoadsPlacesChecksItsFieldsAndShowsSavedValuesAgain() throws Exception {
+        openForm();
+        fillPersonal();
+        assertTrue(spinner(R.id.spState).getCount() > 2);
+        assertEquals(MOBILE, text(R.id.etMobileAddhar));
+        next();
+        assertTrue(step() instanceof ContactFragment);
+        assertEquals("Enter Address", error(R.id.etAddress1));
+
+        fillContact();
+        back();
+        TestPortal.waitFor(() -> spinner(R.id.spTaluka).getSelectedItemPosition() > 0 && spinner(R.id.spArea).getSelectedItemPosition() > 0);
+        assertTrue(spinner(R.id.spTaluka).getCount() > 2);
+        assertArrayEquals(new String[]{"12 Karve Road", "Maharashtra", "Pune", "Haveli", "Kothrud", "asha@example.org"},
+                new String[]{text(R.id.etAddress1), selected(R.id.spState), selected(R.id.spDist), selected(R.id.spTaluka),
+                        selected(R.id.spArea), text(R.id.etConfirmEmail)});
+        type(R.id.etConfirmEmail, "asha@example.net");
+        next();
+        assertEquals("Email Id Should Be Same", error(R.id.etConfirmEmail));
+        assertTrue(step() instanceof ContactFragment);
+    }
+
+    @Test
+    public void qualificationStepLoadsUploadsChecksAndShowsSavedValuesAgain() throws Exception {
+        openForm();
+        fillPersonal();
+        fillContact();
+        TestPortal.waitFor(() -> spinner(R.id.spnrQualification).getCount() == 4 && spinner(R.id.spnrAdditionQualification).getCount() == 4);
+        assertEquals(4, spinner(R.id.spnrState).getCount());
+        assertEquals(3, spinner(R.id.spnrFaculty).getCount());
+        File pdf = File.createTempFile("degree scan", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 registration certificate".getBytes(StandardCharsets.UTF_8));
+        upload(R.id.btnRegistrationCer, pdf, "Register Certificate Uploaded Successfully.");
+        File uploaded = TestPortal.server().uploadedFile(REG + "_RegCert.pdf");
+        assertNotNull(uploaded);
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(uploaded.toPath()));
+        assertEquals(REG + "_RegCert.pdf", text(R.id.txtRegistrationCer));
+        next();
+        assertEquals("Enter Registration Certificate Number", message());
+        assertTrue(step() instanceof QualificationFragment2);
+
+        fillQualification();
+        back();
+        TestPortal.waitFor(() -> selected(R.id.spnrCollege).equals("Government Ayurved College, Nagpur"));
+        assertEquals("MCIM-4410", text(R.id.edtCertificateNo));
+        assertEquals(REG, text(R.id.edtRegisterNo));
+        assertArrayEquals(new String[]{"Ayurveda", "Maharashtra", "B.A.M.S.", "2002", "2007", "2008", "Pune", "1999", "CBSE"},
+                new String[]{selected(R.id.spnrFaculty), selected(R.id.spnrState), selected(R.id.spnrQualification),
+                        selected(R.id.spnrYearOfAdmission), selected(R.id.spnrYearOfPassing), selected(R.id.spnrDegreeAwarded),
+                        selected(R.id.spnrSSCboard), selected(R.id.spnrPassingHHC), text(R.id.edtHSCBoard)});
+        View row = row(R.id.lvIsRegister, 0);
+        assertEquals("Goa", ((Spinner) row.findViewById(R.id.spnrHvRegWithStateCouncil)).getSelectedItem());
+        assertEquals("GOA-77", ((EditText) row.findViewById(R.id.edtRegID)).getText().toString());
+        row = row(R.id.lvCCIMQualification, 0);
+        assertEquals("B.A.M.S.", ((Spinner) row.findViewById(R.id.spnrCCIMqualification)).getSelectedItem());
+        assertEquals("Tilak Ayurved Mahavidyalaya", ((EditText) row.findViewById(R.id.edtNameInstitute)).getText().toString());
+    }
+
+    /** The flow: all five steps with Next, the last two with their checks, and Submit sends the whole form. */
+    @Test
+    public void occupationAndPreferredStepsCheckTheirFieldsAndSubmitSendsTheWholeForm() throws Exception {
+        openForm();
+        fillPersonal();
+        fillContact();
+        fillQualification();
+        TestPortal.waitFor(() -> spinner(R.id.SpnrPGFaculty).getCount() == 4);
+        assertEquals(4, spinner(R.id.spnrDesignation).getCount());
+        assertEquals(4, spinner(R.id.spGoverment).getCount());
+        next();
+        assertEquals("Select Occupation", message());
+        check(R.id.chPractitioner);
+        next();
+        assertEquals("Enter Address of Practice", message());
+        View row = row(R.id.lvPractitioner, 0);
+        ((EditText) row.findViewById(R.id.edtAddress)).setText("12 Laxmi Road, Pune");
+        select(row.findViewById(R.id.spMode), "Private Practice");
+        select(row.findViewById(R.id.spSystem), "Ayurveda");
+        next();
+        assertEquals("Select Type of Practice", message());
+        select(row(R.id.lvPractitioner, 0).findViewById(R.id.spType), "Clinic");
+        check(R.id.chStudent);
+        select(R.id.SpnrAddmissionYear, "2019");
+        select(R.id.SpnrPGFaculty, "M.D. (Ayurveda)");
+        select(R.id.spnrPGSubject, "Panchakarma");
+        select(R.id.spnrPGState, "Goa");
+        select(R.id.spnrPGUnivercity, "Goa University");
+        select(R.id.spnrPGCollage, "Gomantak Ayurveda Mahavidyalaya, Shiroda");
+        check(R.id.chOfficial);
+        select(R.id.spGoverment, "State Government");
+        select(R.id.spnrOfficial1, "Medical Officer");
+        select(R.id.spnrOfficial2, "Contractual");
+        next();
+        assertEquals("Enter Official Details", message());
+        type(R.id.edtOfficialDetails, "PHC Shiroda");
+        next();
+
+        assertTrue(step() instanceof PreferredLocationFragment);
+        assertEquals("Submit", text(R.id.btnNext));
+        assertTrue(spinner(R.id.spnrPreferLocation).getCount() > 2);
+        next();
+        alert(form.getString(R.string.alterMsg_pleaseSelectPrefLoca));
+        select(R.id.spnrPreferLocation, "Pune");
+        select(R.id.spnrArea, "Kothrud");
+        TestPortal.server().setStatus(REG, "2");
+        next();
+        alert("The renewal form cannot be changed after the fee is paid");
+        assertFalse(form.isFinishing());
+
+        back();
+        assertTrue(step() instanceof QualificationFragment);
+        TestPortal.waitFor(() -> selected(R.id.spnrPGSubject).equals("Panchakarma") && selected(R.id.spnrPGCollage).startsWith("Gomantak"));
+        assertArrayEquals(new String[]{"2019", "M.D. (Ayurveda)", "Goa", "Goa University", "State Government", "Medical Officer", "Contractual", "PHC Shiroda"},
+                new String[]{selected(R.id.SpnrAddmissionYear), selected(R.id.SpnrPGFaculty), selected(R.id.spnrPGState),
+                        selected(R.id.spnrPGUnivercity), selected(R.id.spGoverment), selected(R.id.spnrOfficial1),
+                        selected(R.id.spnrOfficial2), text(R.id.edtOfficialDetails)});
+        assertTrue(((CompoundButton) form.findViewById(R.id.chStudent)).isChecked());
+        assertEquals(View.GONE, form.findViewById(R.id.cardTeacher).getVisibility());
+        row = row(R.id.lvPractitioner, 0);
+        assertEquals("12 Laxmi Road, Pune", ((EditText) row.findViewById(R.id.edtAddress)).getText().toString());
+        assertEquals("Clinic", ((Spinner) row.findViewById(R.id.spType)).getSelectedItem());
+        next();
+        TestPortal.waitFor(() -> spinner(R.id.spnrArea).getSelectedItemPosition() > 0);
+        assertEquals("Pune", selected(R.id.spnrPreferLocation));
+        assertEquals("Kothrud", selected(R.id.spnrArea));
+
+        TestPortal.server().setStatus(REG, "-1");
+        next();
+        TestPortal.waitFor(form::isFinishing);
+        JSONObject sent = TestPortal.server().registration(REG);
+        assertEquals("Kulkarni", sent.getJSONObject("personalDetails").getString("last_name"));
+        assertEquals("B+", sent.getJSONObject("personalDetails").getString("blood_group_value"));
+        assertEquals("Haveli", sent.getJSONObject("contactDetails").getString("taluka_value"));
+        assertEquals("Government Ayurved College, Nagpur", sent.getJSONObject("qualificationDetails").getString("college_value"));
+        assertEquals("12 Laxmi Road, Pune", sent.getJSONArray("practitioner").getJSONObject(0).getString("address"));
+        assertEquals("Kothrud", sent.getJSONObject("preferredLocation").getString("prefered_area"));
+        assertEquals("0", form.apiClient.getString(""));
+    }
+
+    @Test
+    public void placesOfPracticeAreAddedAndRemovedWithinTheirLimits() throws Exception {
+        openForm();
+        fillPersonal();
+        fillContact();
+        fillQualification();
+        check(R.id.chPractitioner);
+        ListView list = form.findViewById(R.id.lvPractitioner);
+        for (int i = 0; i < 5; i++) {     // the fifth click finds five rows: no more
+            row(R.id.lvPractitioner, list.getAdapter().getCount() - 1).findViewById(R.id.delete_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(5, list.getAdapter().getCount());
+        row(R.id.lvPractitioner, 2).findViewById(R.id.delete_icon).performClick();   // the first three stay
+        assertEquals(View.GONE, row(R.id.lvPractitioner, 2).findViewById(R.id.delete_icon).getVisibility());
+        row(R.id.lvPractitioner, 3).findViewById(R.id.delete_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void documentChosenOnPersonalStepIsUploaded() throws Exception {
+        openForm();
+        form.findViewById(R.id.swchChangeInName).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.cardChangeName).getVisibility());
+        File gazette = File.createTempFile("gazette", ".pdf");
+        Files.write(gazette.toPath(), "%PDF-1.4 gazette".getBytes(StandardCharsets.UTF_8));
+        upload(R.id.btnGazettte, gazette, "Gazette Uploaded Successfully.");
+        File uploaded = TestPortal.server().uploadedFile(REG + "_Gazette.pdf");
+        assertNotNull(uploaded);
+        assertEquals("%PDF-1.4 gazette", new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8));
+        assertEquals(REG + "_Gazette.pdf", text(R.id.txtGazettte));
+    }
+
+    @Test
+    public void staleTokenIsRenewedBeforeTheListsLoad() throws Exception {
+        String stale = token();
+        TestPortal.server().expireToken(stale);
+        login(stale);
+        openForm();
+        assertNotEquals(stale, form.apiClient.getString("token"));
+        TestPortal.waitFor(() -> spinner(R.id.spBloodGroup).getCount() > 2);
     }
 }
