@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -224,7 +225,7 @@ public class PersonalDetailsFragment extends Fragment {
             binding.txtIndemnity.setText(indemnityPath);
         if (!TextUtils.isEmpty(signaturePath)) {
             binding.txtSign.setText(signaturePath);
-            binding.imgSignature.setImageURI(Uri.fromFile(new File(signatureLocalPath)));
+            binding.imgSignature.setImageBitmap(BitmapFactory.decodeFile(signatureLocalPath));
         }
     }
 

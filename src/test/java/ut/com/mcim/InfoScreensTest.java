@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,13 +20,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.FullImageFragment;
 import app.fragments.NewsDetailsFragment;
@@ -87,6 +91,14 @@ public class InfoScreensTest {
 
         RecyclerView downloads = open(R.id.nav_Download).getView().findViewById(R.id.recylerNotification);
         TestPortal.waitFor(() -> downloads.getAdapter().getItemCount() >= 2);
+        // issue 13: the storage permission it asks for is denied (Android ready to explain it again): the user is told
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        for (String permission : asked.requestedPermissions)
+            shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertEquals("All Permissions are required ", ShadowToast.getTextOfLatestToast());
         TextView file = firstRow(downloads).findViewById(R.id.txtNotifyBody);
         String name = file.getText().toString().split("\n")[0];
         file.performClick();

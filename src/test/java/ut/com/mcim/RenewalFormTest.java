@@ -14,11 +14,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -28,12 +30,15 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,6 +55,7 @@ import app.fragments.PersonalDetailsFragment;
 import app.fragments.PreferredLocationFragment;
 import app.fragments.QualificationFragment;
 import app.fragments.QualificationFragment2;
+import app.valrero.dao.PersonalDetailsDao;
 import mobile.app.core.storage.AnalyticsHelper;
 import mobile.app.core.storage.AppStateHelper;
 import mobile.app.core.storage.CacheHelper;
@@ -462,6 +468,14 @@ public class RenewalFormTest {
         assertNotNull(uploaded);
         assertEquals("%PDF-1.4 gazette", new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8));
         assertEquals(REG + "_Gazette.pdf", text(R.id.txtGazettte));
+        // issue 13: the signature, an image, is shown once uploaded and saved with the step
+        File signature = File.createTempFile("signature", ".png");
+        ImageIO.write(new BufferedImage(60, 20, BufferedImage.TYPE_INT_RGB), "png", signature);
+        upload(R.id.btnBrowse, signature, "Signature Uploaded Successfully.");
+        assertNotNull(TestPortal.server().uploadedFile(REG + "_Signature.png"));
+        assertEquals(60, ((BitmapDrawable) ((ImageView) form.findViewById(R.id.imgSignature)).getDrawable()).getBitmap().getWidth());
+        next();
+        assertEquals(REG + "_Signature.png", new PersonalDetailsDao(form).getAll().get(0).getSignedDoc());
     }
 
     @Test

@@ -71,6 +71,7 @@ import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.DialogUtils;
 import ut.com.mcim.utils.DeviceUtils;
+import ut.com.mcim.utils.PermissionHelper;
 
 public class NavigationActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, ResultListener,
         ActivityCompat.OnRequestPermissionsResultCallback, StatusListener {
@@ -254,6 +255,12 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        new PermissionHelper(this).handleResult(requestCode, permissions, grantResults);
     }
 
     //Never Ask Again Permission Interface Method
