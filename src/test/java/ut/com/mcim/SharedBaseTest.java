@@ -83,12 +83,14 @@ public class SharedBaseTest {
         TestPortal.waitFor(() -> reply != null);
         assertEquals("ifLogin", tag);
         assertEquals("100", ((JSONObject) reply).getString("code"));
+        int threads = Thread.activeCount();
 
         reply = null;
         new ApiRequest(activity, listener, false).sendRequest("ifLogin", AppConstants.ifLoginUrl,
                 new JSONObject().put("registerNumber", "U-20201-A"), "NA");
         TestPortal.waitFor(() -> reply != null);
         assertEquals("103", ((JSONObject) reply).getString("code"));
+        assertTrue("a request starts no new queue threads", Thread.activeCount() < threads + 5);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -28,11 +29,26 @@ public class ApiRequest {
     private ResultListener listener;
     private boolean isShowProgress;
     public ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
+    private static Context queueContext;
 
     public ApiRequest(Context context, ResultListener listener, boolean isShowProgress) {
         this.context = context;
         this.listener = listener;
         this.isShowProgress = isShowProgress;
+    }
+
+    /** The one request queue of the running application, started on its first request. */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        Context appContext = context.getApplicationContext();
+        if (requestQueue == null || queueContext != appContext) {
+            if (requestQueue != null) {
+                requestQueue.stop();
+            }
+            requestQueue = Volley.newRequestQueue(appContext);
+            queueContext = appContext;
+        }
+        return requestQueue;
     }
 
     public void showProgress(Context context) {
@@ -67,7 +83,7 @@ public class ApiRequest {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        Volley.newRequestQueue(context).add(request);
+        getRequestQueue(context).add(request);
     }
 
     private void dismissProgress() {
