@@ -48,6 +48,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         if (!newsItem.news_imgurl.equals("") || !newsItem.news_imgurl.isEmpty()) {
 
             ((RequestBuilder) Glide.with(context).load(newsItem.news_imgurl).placeholder(R.drawable.app_icon)).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
         holder.readMoreText.setOnClickListener(new View.OnClickListener() {

@@ -1,15 +1,19 @@
 package ut.com.mcim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -63,6 +67,12 @@ public class InfoScreensTest {
     public void newsListOpensTheDetails() throws Exception {
         RecyclerView news = open(R.id.nav_news).getView().findViewById(R.id.recyclerView);
         TestPortal.waitFor(() -> news.getAdapter().getItemCount() >= 2);
+        // issue 17: a recycled row bound to the news without a picture (the second) shows none, not the last one's
+        RecyclerView.ViewHolder recycled = news.getAdapter().createViewHolder(news, 0);
+        ImageView picture = recycled.itemView.findViewById(R.id.imageView);
+        picture.setImageDrawable(new ColorDrawable(Color.RED));
+        ((RecyclerView.Adapter) news.getAdapter()).bindViewHolder(recycled, 1);
+        assertNull(picture.getDrawable());
         View first = firstRow(news);
         String title = ((TextView) first.findViewById(R.id.txtTitle)).getText().toString();
         first.findViewById(R.id.txtReadMore).performClick();
