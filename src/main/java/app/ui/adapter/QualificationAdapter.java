@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import app.fragments.QualificationFragment2;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import ut.com.mcim.R;
@@ -176,10 +177,11 @@ public class QualificationAdapter extends BaseAdapter {
 			public void afterTextChanged(Editable editable) {
 				if (editable.toString().length() == 4) {
 					int y = Integer.parseInt(editable.toString());
-					if (y >= 1920 && y <= 2019) {
+					if (y >= 1920 && y <= Calendar.getInstance().get(Calendar.YEAR)) {
 						qualifications.get(position).ccimPassingYear = editable.toString();
 						edtCCIMPassingYear.setError(null);
 					} else {
+						qualifications.get(position).ccimPassingYear = "";
 						edtCCIMPassingYear.setError("Select Valid Year");
 					}
 

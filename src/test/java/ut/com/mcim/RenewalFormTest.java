@@ -37,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
@@ -354,6 +355,17 @@ public class RenewalFormTest {
         row = row(R.id.lvCCIMQualification, 0);
         assertEquals("B.A.M.S.", ((Spinner) row.findViewById(R.id.spnrCCIMqualification)).getSelectedItem());
         assertEquals("Tilak Ayurved Mahavidyalaya", ((EditText) row.findViewById(R.id.edtNameInstitute)).getText().toString());
+
+        // issue 17: a valid CCIM passing year changed to one out of range is not kept; this year's is taken
+        String thisYear = "" + Calendar.getInstance().get(Calendar.YEAR);
+        for (String[] typed : new String[][]{{"2010", "2099", ""}, {thisYear, thisYear, thisYear}}) {
+            ((EditText) row(R.id.lvCCIMQualification, 0).findViewById(R.id.edtCCIMPassingYear)).setText(typed[0]);
+            ((EditText) row(R.id.lvCCIMQualification, 0).findViewById(R.id.edtCCIMPassingYear)).setText(typed[1]);
+            next();
+            back();
+            TestPortal.waitFor(() -> selected(R.id.spnrCollege).equals("Government Ayurved College, Nagpur"));
+            assertEquals(typed[2], ((EditText) row(R.id.lvCCIMQualification, 0).findViewById(R.id.edtCCIMPassingYear)).getText().toString());
+        }
     }
 
     /** The flow: all five steps with Next, the last two with their checks, and Submit sends the whole form. */
