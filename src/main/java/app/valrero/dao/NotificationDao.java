@@ -61,6 +61,7 @@ public class NotificationDao {
                 list.add(mdl);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
