@@ -297,7 +297,7 @@ public class ContactDetails {
     }
 
     public void setPhone(String s) {
-        this.valN = s;
+        this.valT = s;
     }
 
     public void setPincode(String s) {
