@@ -126,6 +126,7 @@ public class ContactDetailsDao {
 				list.add(detail);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -136,8 +137,10 @@ public class ContactDetailsDao {
 				DatabaseHelper.COLUMN_REGISTRATATION_NO + "=?", selectionArgs,
 				null, null, null);
 		if (cursor.moveToFirst() && cursor.getCount() > 0) {
+			cursor.close();
 			return true;
 		} else {
+			cursor.close();
 			return false;
 		}
 
