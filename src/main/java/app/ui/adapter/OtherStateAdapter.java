@@ -149,7 +149,7 @@ public class OtherStateAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 String name = s.toString();
-                if (name.length() > 1) {
+                if (name.length() > 0) {
                     otherStates.get(position).setRegistrationId(name);
                 } else {
                     otherStates.get(position).setRegistrationId("");

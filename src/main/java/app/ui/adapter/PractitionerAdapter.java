@@ -223,7 +223,7 @@ public class PractitionerAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 String name = s.toString();
-                if (name.length() > 1) {
+                if (name.length() > 0) {
                     practitioners.get(position).setAddress(s.toString());
                 } else {
                     practitioners.get(position).setAddress("");
