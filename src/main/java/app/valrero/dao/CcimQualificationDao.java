@@ -37,9 +37,9 @@ public class CcimQualificationDao {
                 new String[]{qualificationId});
 
         if (cursor.moveToFirst()){
-            while (cursor.moveToNext()){
+            do {
                 count++;
-            }
+            } while (cursor.moveToNext());
             Log.d("CcimQualificationDAO",String.format("%d records found", count));
 
         }else {
@@ -64,7 +64,7 @@ public class CcimQualificationDao {
                 return true;
             }
         } else {
-            update(mdl);
+            return update(mdl);
         }
         return false;
     }
