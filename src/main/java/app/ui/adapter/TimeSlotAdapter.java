@@ -51,6 +51,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.TimeSl
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                confirmDialog.dismiss();
                 DialogUtils.showMessage(context, context.getString(R.string.alterMsg_appointmentBooked));
                 Intent returnHome = new Intent(context, NavigationActivity.class);
                 context.startActivity(returnHome);
