@@ -19,6 +19,7 @@ public class AppPreferences {
             open();
         } catch (SQLException e) {
             Log.e("AppPreferences", "Sql exception on opening database " + e.getMessage());
+            throw e;
         }
     }
 

@@ -24,6 +24,7 @@ public class OtherStateRegistrationDao {
 		} catch (SQLException e) {
 			Log.e("OtherStateRegistrationDAO",
 					"Sql exception on opening database " + e.getMessage());
+			throw e;
 		}
 	}
 

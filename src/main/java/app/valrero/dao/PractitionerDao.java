@@ -24,6 +24,7 @@ public class PractitionerDao {
 		} catch (SQLException e) {
 			Log.e("PractitionerDAO",
 					"Sql exception on opening database " + e.getMessage());
+			throw e;
 		}
 	}
 

@@ -24,6 +24,7 @@ public class QualificationDetailsDao {
 		} catch (SQLException e) {
 			Log.e("QualificationDetailsDAO",
 					"Sql exception on opening database " + e.getMessage());
+			throw e;
 		}
 	}
 
