@@ -43,7 +43,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import androidx.databinding.DataBindingUtil;
 import com.crashlytics.android.Crashlytics;
 
@@ -242,7 +241,7 @@ public class ContactFragment
                 }
             });
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-            Volley.newRequestQueue(getActivity()).add(request);
+            ApiRequest.getRequestQueue(getActivity()).add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,11 +288,11 @@ public class ContactFragment
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    DialogUtils.showError(getContext(), error);
                 }
             });
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-            Volley.newRequestQueue(getActivity()).add(request);
+            ApiRequest.getRequestQueue(getActivity()).add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -345,7 +344,7 @@ public class ContactFragment
                 }
             });
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-            Volley.newRequestQueue(getActivity()).add(request);
+            ApiRequest.getRequestQueue(getActivity()).add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -557,6 +556,7 @@ public class ContactFragment
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 selectedDistrictId = districtList.get(position).getDistrict_id();
                 selectedDistrictName = districtList.get(position).getDistrict_name();
+                selectedAreaId = "";
                 if (position != 0) {
                     fetchTalukas();
                     fetchAreas();
@@ -634,9 +634,10 @@ public class ContactFragment
         ContactDetails record = savedAddresses.get(0);
         binding.etLastName.setText(record.getAddress1());
         binding.etDob.setText(record.getAddress2());
-        if (record.getStateId() != null && !record.getStateId().equals("")) {
+        if (stateList != null && record.getStateId() != null && !record.getStateId().equals("")) {
             String statePosition = findStatePosition(record.getStateId());
-            binding.spBloodGroup.setSelection(Integer.parseInt(statePosition));
+            if (!statePosition.equals(""))
+                binding.spBloodGroup.setSelection(Integer.parseInt(statePosition));
         }
         binding.etMail.setText(record.getCity());
         binding.etAltPincode.setText(record.getTalukaName());

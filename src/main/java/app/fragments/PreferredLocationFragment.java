@@ -30,6 +30,7 @@ import ut.com.mcim.R;
 import ut.com.mcim.activities.RenewalActivity;
 import ut.com.mcim.modal.Area;
 import ut.com.mcim.modal.PreferedLocation;
+import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DeviceUtils;
 import ut.com.mcim.utils.DialogUtils;
@@ -37,7 +38,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.crashlytics.android.Crashlytics;
 
 public class PreferredLocationFragment extends Fragment {
@@ -121,6 +121,7 @@ public class PreferredLocationFragment extends Fragment {
             Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, areaUrl, params, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
+                    progressDialog.dismiss();
                     try {
                         JSONObject areaObject = new JSONObject(response.toString());
                         areas = new ArrayList<>();
@@ -160,6 +161,7 @@ public class PreferredLocationFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    progressDialog.dismiss();
                     DialogUtils.showError(getContext(), error);
                 }
             });
@@ -167,11 +169,9 @@ public class PreferredLocationFragment extends Fragment {
                     60000,
                     1,
                     1.0f));
-            Volley.newRequestQueue(getActivity()).add(jsonObjReq);
+            ApiRequest.getRequestQueue(getActivity()).add(jsonObjReq);
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            // to dismiss
             progressDialog.dismiss();
         }
     }
@@ -219,6 +219,8 @@ public class PreferredLocationFragment extends Fragment {
                 if (position > 0) {
                     locId = locations.get(position).loc_id;
                     locName = binding.locationSpinner.getSelectedItem().toString();
+                    areaId = "";
+                    areaName = "";
 
                     binding.showLocationText.setText(getContext().getString(R.string.selected_from_here) + " " + locName);
                     if (locName.toLowerCase().equals("pune") || locName.toLowerCase().equals("mumbai"))

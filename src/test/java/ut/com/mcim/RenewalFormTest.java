@@ -55,7 +55,10 @@ import app.fragments.PersonalDetailsFragment;
 import app.fragments.PreferredLocationFragment;
 import app.fragments.QualificationFragment;
 import app.fragments.QualificationFragment2;
+import app.valrero.dao.ContactDetailsDao;
 import app.valrero.dao.PersonalDetailsDao;
+import app.valrero.dao.PreferredLocationStore;
+import app.valrero.model.ContactDetails;
 import mobile.app.core.storage.AnalyticsHelper;
 import mobile.app.core.storage.AppStateHelper;
 import mobile.app.core.storage.CacheHelper;
@@ -300,7 +303,13 @@ public class RenewalFormTest {
     @Test
     public void contactStepLoadsPlacesChecksItsFieldsAndShowsSavedValuesAgain() throws Exception {
         openForm();
+        ContactDetails saved = new ContactDetails();   // saved with a state the list no longer has
+        saved.setRegisterId(REG);
+        saved.setStateId("9");
+        saved.setMobile(MOBILE);
+        new ContactDetailsDao(form).save(saved);
         fillPersonal();
+        assertEquals("SELECT", selected(R.id.spState));
         assertTrue(spinner(R.id.spState).getCount() > 2);
         assertEquals(MOBILE, text(R.id.etMobileAddhar));
         next();
@@ -318,6 +327,9 @@ public class RenewalFormTest {
         next();
         assertEquals("Email Id Should Be Same", error(R.id.etConfirmEmail));
         assertTrue(step() instanceof ContactFragment);
+        select(R.id.spDist, "Nagpur");     // a district without areas keeps no area of Pune
+        next();
+        assertEquals("", new ContactDetailsDao(form).getAll().get(0).getAreaId());
     }
 
     @Test
@@ -401,7 +413,14 @@ public class RenewalFormTest {
         alert(form.getString(R.string.alterMsg_pleaseSelectPrefLoca));
         select(R.id.spnrPreferLocation, "Pune");
         select(R.id.spnrArea, "Kothrud");
+        select(R.id.spnrPreferLocation, "Nagpur");     // a city without areas keeps no area of Pune
         TestPortal.server().setStatus(REG, "2");
+        next();
+        alert("The renewal form cannot be changed after the fee is paid");
+        assertEquals("", new PreferredLocationStore(form).getLocations().get(0).areaID);
+        select(R.id.spnrPreferLocation, "Pune");
+        TestPortal.waitFor(() -> form.findViewById(R.id.lytArea).getVisibility() == View.VISIBLE);
+        select(R.id.spnrArea, "Kothrud");
         next();
         alert("The renewal form cannot be changed after the fee is paid");
         assertFalse(form.isFinishing());
