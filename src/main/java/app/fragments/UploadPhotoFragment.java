@@ -39,8 +39,9 @@ import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.FaceDetector;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONObject;
 
@@ -186,7 +187,8 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
         Frame.Builder frame = new Frame.Builder();
         frame.setBitmap(tempBitmap);
         SparseArray<Face> faces = detector.detect(frame.build());
-        return faces.size() <= 1;
+        detector.release();
+        return faces.size() == 1;
 
     }
 
@@ -212,7 +214,8 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
             DialogUtils.showAlert(getActivity(), getString(R.string.alterMsg_fileSize54Kto512K));
             return false;
         } else {
-            saveTempFile(filePath);
+            if (!saveTempFile(filePath))
+                return false;
             new FaceValidationTask().execute();
         }
         return true;
@@ -236,8 +239,9 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
         return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
 
-    private void saveTempFile(String filePath) {
+    private boolean saveTempFile(String filePath) {
         fileExtension = getFileExtension(filePath);
+        FileOutputStream out = null;
         try {
             String directoryPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/mcim/";
 
@@ -248,7 +252,6 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
 
             String path;
             File file;
-            FileOutputStream out;
             if (fileExtension.toLowerCase().contains("png")) {
                 String fileName = (filePath.substring(filePath.lastIndexOf("/") + 1)).replace(" ", "_");
                 fileName = registerId + AppConstants.profilePhotoSuffix + ".png";
@@ -294,9 +297,16 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
         } catch (Exception e) {
             if (e.getMessage().contains("OutOfMemoryError")) {
                 DialogUtils.showAlert(getContext(), "Memory Not Available, Please Free Some Space");
-            }
+            } else
+                DialogUtils.showAlert(getContext(), getString(R.string.alterMsg_pleaseTryAgain));
             System.out.println("UploadPhotoFragment.saveTempFile err = " + e.getMessage());
+            try {
+                if (out != null) out.close();
+            } catch (Exception ignored) {
+            }
+            return false;
         }
+        return true;
     }
 
     private void openImagePicker() {
@@ -344,10 +354,12 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
 
                         if (imagePath != null) {
                             try {
-                                validatedBitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
+                                InputStream stream = getActivity().getContentResolver().openInputStream(uri);
+                                validatedBitmap = BitmapFactory.decodeStream(stream);
+                                stream.close();
                                 validateAndUpload(imagePath);
 
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -396,6 +408,7 @@ public class UploadPhotoFragment extends Fragment implements ResultListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_tryLatter));
                 }
                 break;
         }

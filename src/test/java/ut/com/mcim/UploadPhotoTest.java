@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.gms.vision.face.FaceDetector;
 import com.google.android.material.navigation.NavigationView;
 
 import java.awt.image.BufferedImage;
@@ -66,6 +67,7 @@ public class UploadPhotoTest {
     public void setUp() throws Exception {
         savedStatus = TestPortal.server().status(REG);
         TestPortal.server().setStatus(REG, "0");
+        FaceDetector.setFacesInPictures(1);     // the face finder stand-in sees one face in each picture
         // what a login leaves in the preferences
         RuntimeEnvironment.getApplication().getSharedPreferences("mcimPref", Context.MODE_PRIVATE).edit()
                 .putBoolean("isLogging", true).putString("registerID", REG).putString("mobileNo", MOBILE)
@@ -81,11 +83,18 @@ public class UploadPhotoTest {
 
     @After
     public void tearDown() {
+        FaceDetector.setFacesInPictures(-1);
         TestPortal.server().setStatus(REG, savedStatus);
     }
 
     @Test
     public void pickedPhotoIsCheckedUploadedAndMovesTheRenewalOn() throws Exception {
+        FaceDetector.setFacesInPictures(0);     // a picture without a face is refused
+        pick(png(186));
+        TestPortal.waitFor(() -> dialogMessage().equals("Selected image does not match the photo guideline specification"));
+        assertFalse(activity.findViewById(R.id.tvUpload).isEnabled());
+        ShadowDialog.getLatestDialog().dismiss();
+        FaceDetector.setFacesInPictures(1);
         pick(png(185));
         TestPortal.waitFor(() -> activity.findViewById(R.id.tvUpload).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.txtError).getVisibility());
@@ -118,6 +127,12 @@ public class UploadPhotoTest {
             assertFalse(activity.findViewById(R.id.tvUpload).isEnabled());
             assertFalse(new File(Environment.getExternalStorageDirectory(), "mcim/" + REG + "_ProfilePhoto.png").exists());
         }
+        // a copy that cannot be written (a file stands where the app's folder goes) stops the photo there
+        Environment.getExternalStorageDirectory().mkdirs();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "mcim").createNewFile());
+        pick(png(185));
+        TestPortal.waitFor(() -> dialogMessage().equals(activity.getString(R.string.alterMsg_pleaseTryAgain)));
+        assertFalse(activity.findViewById(R.id.tvUpload).isEnabled());
     }
 
     @Test
