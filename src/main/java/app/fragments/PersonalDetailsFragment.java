@@ -24,7 +24,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.databinding.PersonalDetailsBinding;
@@ -40,6 +39,7 @@ import org.json.JSONObject;
 
 import ut.com.mcim.R;
 import ut.com.mcim.activities.RenewalActivity;
+import ut.com.mcim.utils.ApiRequest;
 import ut.com.mcim.utils.AppConstants;
 import ut.com.mcim.utils.DialogUtils;
 import ut.com.mcim.utils.FileUploadTask;
@@ -64,7 +64,7 @@ public class PersonalDetailsFragment extends Fragment {
     // Blood groups from the portal, "SELECT" first
     private ArrayList<String> bloodGroupIds = new ArrayList<>();
     private ArrayList<String> bloodGroupNames = new ArrayList<>();
-    private String savedBloodGroupId = "";
+    private String savedBloodGroupId = "", savedBloodGroupName = "";
     // Uploaded documents: the file name on the portal and the local copy
     private String gazettePath = "", gazetteLocalPath = "";
     private String marriagePath = "", marriageLocalPath = "";
@@ -154,7 +154,7 @@ public class PersonalDetailsFragment extends Fragment {
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        Volley.newRequestQueue(getActivity()).add(request);
+        ApiRequest.getRequestQueue(getActivity()).add(request);
     }
 
     // Text of the checked button of a radio group, "" when none is checked
@@ -183,6 +183,7 @@ public class PersonalDetailsFragment extends Fragment {
         checkByText(binding.radioGroup, record.getGender());
         binding.DOB.setText(record.getDob());
         savedBloodGroupId = record.getBloodGroupId();
+        savedBloodGroupName = record.getBloodGroupValue();
         birthPlace.setText(record.getBirthPlace());
         binding.aadharNumber.setText(record.getAadharNo());
         binding.panCardNo.setText(record.getPanNo());
@@ -242,7 +243,7 @@ public class PersonalDetailsFragment extends Fragment {
         record.setDob(binding.DOB.getText().toString());
         int bloodGroup = binding.spBloodGroup.getSelectedItemPosition();
         record.setBloodGroupId(bloodGroup > 0 ? bloodGroupIds.get(bloodGroup) : savedBloodGroupId);
-        record.setBloodGroupValue(bloodGroup > 0 ? bloodGroupNames.get(bloodGroup) : "");
+        record.setBloodGroupValue(bloodGroup > 0 ? bloodGroupNames.get(bloodGroup) : savedBloodGroupName);
         record.setBirthPlace(birthPlace.getText().toString());
         record.setAadharNo(binding.aadharNumber.getText().toString());
         record.setPanNo(binding.panCardNo.getText().toString());
