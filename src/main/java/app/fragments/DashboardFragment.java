@@ -30,6 +30,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     private boolean isLoggedIn = false;
     private NavigationActivity activity;
 
+    public DashboardFragment() {
+    }
+
     public DashboardFragment(NavigationActivity activity) {
         this.activity = activity;
     }
@@ -74,6 +77,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.activity = (NavigationActivity) context;
     }
 
     @Override

@@ -106,6 +106,12 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i], current(home).getClass());
         }
+        // the home screen as Android re-creates it after a rotation: no-arg constructor, then attached
+        home.navigateTo(home.getSupportFragmentManager().getFragmentFactory().instantiate(home.getClassLoader(), DashboardFragment.class.getName()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.cardNewAnnounce).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NewsFragment.class, current(home).getClass());
     }
 
     @Test
