@@ -50,7 +50,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import androidx.databinding.DataBindingUtil;
 
@@ -172,6 +171,8 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         System.out.println("BaseActivity.onErrorResponse :2 " + error.getMessage());
+                        progressDialog.dismiss();
+                        DialogUtils.showError(getContext(), error);
                     }
                 }) {
 
@@ -183,14 +184,14 @@ public class RenewalStatusFragment extends Fragment implements View.OnClickListe
                     }
                 };
                 jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                Volley.newRequestQueue(getContext()).add(jsonObjReq);
+                ApiRequest.getRequestQueue(getContext()).add(jsonObjReq);
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println("BaseActivity.onErrorResponse :3 " + e.getMessage());
-            } finally {
                 progressDialog.dismiss();
             }
         } else {
+            progressDialog.dismiss();
             NavigationActivity activity = (NavigationActivity) getActivity();
             activity.showInternetDialog(getContext());
         }
