@@ -116,6 +116,7 @@ public class AboutMcimFragment extends Fragment implements ResultListener {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_tryLatter));
                 }
 
                 break;

@@ -75,6 +75,7 @@ public class CircularFragment extends Fragment implements ResultListener {
                 }catch (Exception e)
                 {
                     e.printStackTrace();
+                    DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_tryLatter));
                 }
         }
     }

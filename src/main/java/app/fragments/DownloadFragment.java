@@ -53,6 +53,7 @@ public class DownloadFragment extends androidx.fragment.app.Fragment implements 
     public void onStart() {
         super.onStart();
         permissionHelper = new PermissionHelper(getContext());
+        permissions.clear();
         permissions.add("android.permission.READ_EXTERNAL_STORAGE");
         permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         permissionHelper.requestPermissions(permissions,getString(R.string.permissionMsg),1);
@@ -114,6 +115,9 @@ public class DownloadFragment extends androidx.fragment.app.Fragment implements 
                 }catch (Exception e)
                 {
                     e.printStackTrace();
+                    recyclerView.setVisibility(View.GONE);
+                    noDataText.setVisibility(View.VISIBLE);
+                    DialogUtils.showAlert(getActivity(), getString(R.string.alertMsg_tryLatter));
                 }
         }
     }
