@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonRequest;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ut.com.mcim.activities.CenterSelectionActivity;
 import ut.com.mcim.activities.NavigationActivity;
 import ut.com.mcim.activities.TimeSlotActivity;
+import ut.com.mcim.utils.ApiRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
@@ -170,9 +176,16 @@ public class AppointmentTest {
     }
 
     @Test
-    public void timeSlotScreenOpensWithItsLists() {
+    public void timeSlotScreenOpensWithItsLists() throws Exception {
         TimeSlotActivity a = Robolectric.buildActivity(TimeSlotActivity.class).setup().get();
         assertEquals(32, ((Spinner) a.findViewById(R.id.spnrDay)).getCount());
         assertEquals(7, ((RecyclerView) a.findViewById(R.id.rvTimeSlot)).getAdapter().getItemCount());
+        // today is offered and preselected; the search sends the date chosen
+        assertEquals(String.valueOf(day(0).get(Calendar.YEAR)), ((Spinner) a.findViewById(R.id.spnrYear)).getSelectedItem());
+        List<String> sent = new ArrayList<>();
+        ApiRequest.getRequestQueue(a).addRequestFinishedListener(r -> sent.add(new String(((JsonRequest<?>) r).getBody())));
+        a.findViewById(R.id.btTime).performClick();
+        TestPortal.waitFor(() -> !sent.isEmpty());
+        assertTrue(sent.get(0), sent.get(0).contains("\"date\":\"" + dmy(0) + "\""));
     }
 }

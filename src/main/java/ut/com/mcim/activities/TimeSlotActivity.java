@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -129,7 +130,7 @@ public class TimeSlotActivity extends BaseActivity implements ResultListener {
         api = new ApiRequest(this,this,true);
         requestParams = new JSONObject();
 
-        populateYears(1917,1919);
+        populateYears(calendar.get(Calendar.YEAR) - 1, calendar.get(Calendar.YEAR) + 1);
 
         daySpinner.setSelection(currentDay);
         monthSpinner.setSelection(currentMonth+1);
@@ -142,7 +143,7 @@ public class TimeSlotActivity extends BaseActivity implements ResultListener {
                 if(daySpinner.getSelectedItemPosition() > 0 && monthSpinner.getSelectedItemPosition() > 0 && yearSpinner.getSelectedItemPosition() > 0){
                     try {
                         requestParams.put("centerId","1");
-                        requestParams.put("date","2018-12-09");
+                        requestParams.put("date",String.format(Locale.ENGLISH, "%02d-%02d-%s", daySpinner.getSelectedItemPosition(), monthSpinner.getSelectedItemPosition(), yearSpinner.getSelectedItem()));
 
                         api.sendRequest("getTimeSlotCenterWise", AppConstants.timeSlotCenterWiseUrl,requestParams,token);
                     }catch (Exception ex){
