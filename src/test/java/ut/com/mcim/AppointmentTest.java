@@ -1,6 +1,7 @@
 package ut.com.mcim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -173,6 +176,13 @@ public class AppointmentTest {
         pickDate(a, 7);
         selectSlot(a, "10:30 AM - 11:30 AM");
         assertNotEquals(fresh, prefs().getString("token", ""));
+
+        // the token runs out again while the device is offline: the wait ends, the offline notice shows
+        TestPortal.server().expireToken(prefs().getString("token", ""));
+        shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        pickDate(a, 8);
+        TestPortal.waitFor(() -> dialog("Please check your internet connection") != null);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof ProgressDialog && d.isShowing());
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import app.databinding.AppointmentBinding;
 import app.valrero.listener.ResultListener;
@@ -484,6 +483,8 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         System.out.println("BaseActivity.onErrorResponse :2 " + error.getMessage());
+                        progressDialog.dismiss();
+                        DialogUtils.showVolleyError(CenterSelectionActivity.this, error);
                     }
                 }) {
                     @Override
@@ -494,15 +495,15 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
                     }
                 };
                 jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                Volley.newRequestQueue(this).add(jsonObjectRequest);
+                ApiRequest.getRequestQueue(this).add(jsonObjectRequest);
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println("BaseActivity.onErrorResponse :3 " + e.getMessage());
-            } finally {
                 progressDialog.dismiss();
             }
 
         } else {
+            progressDialog.dismiss();
             BaseActivity.showInternetDialog(this);
         }
     }
