@@ -60,9 +60,14 @@ public class PaymentTest {
         String end = pay.getHeaderField("Location");
         assertTrue(end, end.contains("appstatus") && end.contains("result=success"));
         shadowOf(web).getWebViewClient().onPageFinished(web, end);
+        shadowOf(web).getWebViewClient().onPageFinished(web, end);
         TextView redirect = a.findViewById(R.id.redirect);
         TestPortal.waitFor(() -> redirect.getText().toString().startsWith("Back To Home"));
         TestPortal.waitFor(() -> wentHome(a));
+        // one countdown, and it stops at its end
+        long later = System.currentTimeMillis() + 1500;
+        TestPortal.waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals("Back To Home 1 sec.", redirect.getText().toString());
         assertEquals("2", TestPortal.server().status(REG));
     }
 

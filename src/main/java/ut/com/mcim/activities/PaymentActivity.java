@@ -42,6 +42,7 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
     TextView redirectText;
     int redirectCountdown = 10;
     boolean canNavigateHome = false;
+    Timer timer;
     private ProgressDialog progressDialog2;
     private String refererUrl = "https://www.portal.example/home";
     private String registrationId = "";
@@ -162,6 +163,14 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public class PaymentWebViewClient extends WebViewClient {
 
         @Override
@@ -174,17 +183,21 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
 
             System.out.println("MyBrowser.onPageFinished = " + url);
             if (url.toLowerCase().contains("appstatus")) {
-                Timer timer = new Timer();
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                canNavigateHome = false;
+                                canNavigateHome = true;
                                 redirectText.setText("Back To Home " + redirectCountdown + " sec.");
                                 redirectCountdown--;
                                 if (redirectCountdown == 0) {
+                                    timer.cancel();
                                     Intent intent = new Intent(PaymentActivity.this, NavigationActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
@@ -257,7 +270,7 @@ public class PaymentActivity extends BaseActivity implements ResultListener {
 
             System.out.println("PaymentActivity.shouldOverrideUrlLoading 2 = " + url);
             view.loadUrl(url, extraHeaders);
-            return false;
+            return true;
         }
     }
 }
