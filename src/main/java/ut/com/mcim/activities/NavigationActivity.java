@@ -111,9 +111,9 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         apiClient.setString("MaintainanceMsg","NA");
         apiClient.setString("isMaintainance","NA");
         apiClient.setString("verificationDoneMsg","NA");
-        apiClient.setBoolean("false",false);
-        apiClient.setBoolean("false",false);
-        apiClient.setBoolean("false",false);
+        apiClient.setBoolean("isGazetteUploaded",false);
+        apiClient.setBoolean("isMarriageCertUploaded",false);
+        apiClient.setBoolean("isIndemnityUploaded",false);
         apiClient.setBoolean("isPhotoUploaded",false);
         apiClient.save();
 
@@ -518,8 +518,9 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
+        } else {
+            handleBackPress();
         }
-        handleBackPress();
     }
 
     ///////////CREATE/////////////

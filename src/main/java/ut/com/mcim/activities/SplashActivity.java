@@ -34,7 +34,9 @@ public class SplashActivity extends BaseActivity {
                     e.printStackTrace();
                 } finally {
 
-                    startActivity(new Intent(SplashActivity.this, NavigationActivity.class));
+                    if (!isFinishing()) {
+                        startActivity(new Intent(SplashActivity.this, NavigationActivity.class));
+                    }
                     finish();
                 }
             }
