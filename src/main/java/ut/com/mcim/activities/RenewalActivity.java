@@ -310,6 +310,7 @@ public class RenewalActivity extends BaseActivity implements ResultListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            DialogUtils.showAlert(this, getString(R.string.alertMsg_tryLatter));
         }
     }
 }

@@ -22,6 +22,9 @@ public class PreferedLocation  implements Parcelable {
         location_name = in.readString();
         deleted = in.readString();
         regID = in.readString();
+        areaID = in.readString();
+        area = in.readString();
+        isSelected = in.readInt() != 0;
     }
 
     public static final Creator<PreferedLocation> CREATOR = new Creator<PreferedLocation>() {
@@ -55,5 +58,8 @@ public class PreferedLocation  implements Parcelable {
         dest.writeString(location_name);
         dest.writeString(deleted);
         dest.writeString(regID);
+        dest.writeString(areaID);
+        dest.writeString(area);
+        dest.writeInt(isSelected ? 1 : 0);
     }
 }

@@ -56,10 +56,10 @@ public class FileUploadTask extends AsyncTask<String, Integer, String> {
                                 if (isSuccess) {
                                     listener.onCompleted(true);
                                     ((BaseActivity) context).apiClient.edit();
-                                    ((BaseActivity) context).apiClient.putBoolean("false", true);
+                                    ((BaseActivity) context).apiClient.putBoolean("isGazetteUploaded", true);
                                 } else {
                                     ((BaseActivity) context).apiClient.edit();
-                                    ((BaseActivity) context).apiClient.putBoolean("false", false);
+                                    ((BaseActivity) context).apiClient.putBoolean("isGazetteUploaded", false);
                                 }
                                 ((BaseActivity) context).apiClient.commit();
 
@@ -70,10 +70,10 @@ public class FileUploadTask extends AsyncTask<String, Integer, String> {
                                 if (isSuccess) {
                                     listener.onCompleted(true);
                                     ((BaseActivity) context).apiClient.edit();
-                                    ((BaseActivity) context).apiClient.putBoolean("false", true);
+                                    ((BaseActivity) context).apiClient.putBoolean("isMarriageCertUploaded", true);
                                 } else {
                                     ((BaseActivity) context).apiClient.edit();
-                                    ((BaseActivity) context).apiClient.putBoolean("false", false);
+                                    ((BaseActivity) context).apiClient.putBoolean("isMarriageCertUploaded", false);
                                 }
                                 ((BaseActivity) context).apiClient.commit();
 
@@ -98,10 +98,10 @@ public class FileUploadTask extends AsyncTask<String, Integer, String> {
                                 if (isSuccess) {
                                     listener.onCompleted(true);
                                     ((BaseActivity) context).apiClient.edit();
-                                    ((BaseActivity) context).apiClient.putBoolean("false", true);
+                                    ((BaseActivity) context).apiClient.putBoolean("isIndemnityUploaded", true);
                                 } else {
                                     ((BaseActivity) context).apiClient.edit();
-                                    ((BaseActivity) context).apiClient.putBoolean("false", false);
+                                    ((BaseActivity) context).apiClient.putBoolean("isIndemnityUploaded", false);
                                 }
                                 ((BaseActivity) context).apiClient.commit();
 
@@ -243,6 +243,10 @@ public class FileUploadTask extends AsyncTask<String, Integer, String> {
             e.toString();
             serverResponse = "600";
         } catch (IOException e) {
+            e.printStackTrace();
+            serverResponse = "600";
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
