@@ -586,6 +586,8 @@ public class CenterSelectionActivity extends BaseActivity implements ResultListe
                         retryRequest(requestID);
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    datesExpired = true;
                 }
                 break;
             case 1:
