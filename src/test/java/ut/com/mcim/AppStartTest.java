@@ -73,7 +73,8 @@ public class AppStartTest {
 
     @Test
     public void everyDrawerItemAndCardOpensItsScreen() throws Exception {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        NavigationActivity home = controller.get();
         assertTrue(current(home) instanceof DashboardFragment);
         assertEquals("Home", title(home));
         Menu options = new MenuBuilder(home);
@@ -106,8 +107,9 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i], current(home).getClass());
         }
-        // the home screen as Android re-creates it after a rotation: no-arg constructor, then attached
-        home.navigateTo(home.getSupportFragmentManager().getFragmentFactory().instantiate(home.getClassLoader(), DashboardFragment.class.getName()), true);
+        // a rotation: Android re-creates the screens it shows, the home screen through its no-arg constructor
+        drawerItem(home, R.id.nav_home);
+        home = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.cardNewAnnounce).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,11 +27,11 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         apiClient = new PrefManager(this);
         apiClient.init();
         prefsHelper = PrefsHelper = preferences = store = apiClient;
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        super.onCreate(savedInstanceState);
     }
 
     public boolean checkInternetAccess() {
