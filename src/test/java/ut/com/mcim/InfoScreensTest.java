@@ -67,7 +67,7 @@ public class InfoScreensTest {
     public void newsListOpensTheDetails() throws Exception {
         RecyclerView news = open(R.id.nav_news).getView().findViewById(R.id.recyclerView);
         TestPortal.waitFor(() -> news.getAdapter().getItemCount() >= 2);
-        // issue 17: a recycled row bound to the news without a picture (the second) shows none, not the last one's
+        // a recycled row bound to the news without a picture (the second) shows none, not the last one's
         RecyclerView.ViewHolder recycled = news.getAdapter().createViewHolder(news, 0);
         ImageView picture = recycled.itemView.findViewById(R.id.imageView);
         picture.setImageDrawable(new ColorDrawable(Color.RED));

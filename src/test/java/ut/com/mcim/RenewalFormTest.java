@@ -368,7 +368,7 @@ public class RenewalFormTest {
         assertEquals("B.A.M.S.", ((Spinner) row.findViewById(R.id.spnrCCIMqualification)).getSelectedItem());
         assertEquals("Tilak Ayurved Mahavidyalaya", ((EditText) row.findViewById(R.id.edtNameInstitute)).getText().toString());
 
-        // issue 17: a valid CCIM passing year changed to one out of range is not kept; this year's is taken
+        // a valid CCIM passing year changed to one out of range is not kept; this year's is taken
         String thisYear = "" + Calendar.getInstance().get(Calendar.YEAR);
         for (String[] typed : new String[][]{{"2010", "2099", ""}, {thisYear, thisYear, thisYear}}) {
             ((EditText) row(R.id.lvCCIMQualification, 0).findViewById(R.id.edtCCIMPassingYear)).setText(typed[0]);
